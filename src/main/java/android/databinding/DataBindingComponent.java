@@ -1,0 +1,8 @@
+package android.databinding;
+
+/**
+ * The component interface the data-binding compiler generates into an app. This app's layouts
+ * use no binding adapters, so it has no members.
+ */
+public interface DataBindingComponent {
+}
