@@ -1,7 +1,7 @@
 package com.bm.duducoach.utils;
 
 public class Urls {
-    public static String baseIp = "http://203.0.113.10";
+    public static String baseIp = System.getProperty("duducoach.baseIp", "http://203.0.113.10");
     public static String baseCode = ":20141";
     public static String project = "/duduxueche";
     public static String baseUrl = baseIp + baseCode + project;
