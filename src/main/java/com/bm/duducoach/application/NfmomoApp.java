@@ -1,6 +1,8 @@
 package com.bm.duducoach.application;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -42,10 +44,15 @@ public class NfmomoApp extends Application{
 	
 	/**
 	 * Glide runs disk cache clearing synchronously on the calling thread, so call this off the
-	 * main thread.
+	 * main thread; the memory cache may only be cleared on the main thread, so that is posted there.
 	 */
 	public void clearGlideCache() {
 		Glide.get(getApplicationContext()).clearDiskCache();
-		Glide.get(getApplicationContext()).clearMemory();
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				Glide.get(getApplicationContext()).clearMemory();
+			}
+		});
 	}
 }

@@ -1,0 +1,76 @@
+package com.bm.duducoach.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.bm.duducoach.R;
+
+/**
+ * Binds the activity-reward layout: under the title bar, the WebView that shows the activity page.
+ */
+public class ActivityActivityRewardBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = -1L;
+    private final LinearLayout mboundView0;
+    public final WebView web;
+
+    static {
+        // The one id takes slot 1; the root is slot 0.
+        ActivityActivityRewardBinding.sViewsWithIds.put(R.id.web, 1);
+    }
+
+    public ActivityActivityRewardBinding(final DataBindingComponent bindingComponent, final View root) {
+        super(bindingComponent, root, 0);
+        // 2 slots: the root at 0 and the one id.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, ActivityActivityRewardBinding.sIncludes, ActivityActivityRewardBinding.sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the root's layout tag once it is mapped.
+        this.mboundView0.setTag((Object) null);
+        this.web = (WebView) bindings[1];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public static ActivityActivityRewardBinding bind(final View view, final DataBindingComponent component) {
+        // Only a root inflated from activity_activity_reward carries this tag.
+        if (!"layout/activity_activity_reward_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityActivityRewardBinding(component, view);
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            final long mDirtyFlags = this.mDirtyFlags;
+            // Only resets the flags; the layout has no expressions to evaluate.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean setVariable(final int variableId, final Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+}

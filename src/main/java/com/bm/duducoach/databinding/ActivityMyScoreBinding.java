@@ -1,0 +1,80 @@
+package com.bm.duducoach.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.bm.duducoach.R;
+
+/**
+ * Binds the score layout: the star RatingBar and the good-rating row.
+ */
+public class ActivityMyScoreBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final TextView goodRat;
+    private long mDirtyFlags = -1L;
+    private final LinearLayout mboundView0;
+    public final RatingBar star;
+
+    static {
+        // Slots 1 to 2 follow the order of the ids in the layout.
+        ActivityMyScoreBinding.sViewsWithIds.put(R.id.star, 1);
+        ActivityMyScoreBinding.sViewsWithIds.put(R.id.good_rat, 2);
+    }
+
+    public ActivityMyScoreBinding(final DataBindingComponent bindingComponent, final View root) {
+        super(bindingComponent, root, 0);
+        // 3 slots: the root at 0 and 2 ids.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, ActivityMyScoreBinding.sIncludes, ActivityMyScoreBinding.sViewsWithIds);
+        this.goodRat = (TextView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the root's layout tag once it is mapped.
+        this.mboundView0.setTag((Object) null);
+        this.star = (RatingBar) bindings[1];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public static ActivityMyScoreBinding bind(final View view, final DataBindingComponent component) {
+        // Only a root inflated from activity_my_score carries this tag.
+        if (!"layout/activity_my_score_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityMyScoreBinding(component, view);
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            final long mDirtyFlags = this.mDirtyFlags;
+            // Only resets the flags; the layout has no expressions to evaluate.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean setVariable(final int variableId, final Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+}
