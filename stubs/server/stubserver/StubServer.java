@@ -52,6 +52,8 @@ import java.util.regex.Pattern;
 public class StubServer {
 
     public static final int PORT = 20141;
+    /** The address the app is pointed at (the setting that Urls.baseIp reads), 127.0.0.1 by default. */
+    public static final String HOST = System.getProperty("duducoach.baseIp", "http://127.0.0.1").replace("http://", "");
     public static final String PROJECT = "/duduxueche";
 
     /** One path's work: an answer from the request's parameters. */
@@ -97,7 +99,7 @@ public class StubServer {
 
     private StubServer(State state) throws IOException {
         this.state = state;
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        http = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);
         http.createContext(PROJECT + "/", this::handle);
@@ -138,7 +140,7 @@ public class StubServer {
         api.put("version/getVersion", this::getVersion);
     }
 
-    /** A fresh server with the seed, bound to 127.0.0.1:20141 and running. */
+    /** A fresh server with the seed, bound to HOST:20141 and running. */
     public static StubServer start() throws IOException {
         StubServer server = new StubServer(State.load());
         server.http.start();

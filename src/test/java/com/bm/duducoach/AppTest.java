@@ -1,0 +1,101 @@
+package com.bm.duducoach;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import com.bm.duducoach.utils.SpUtil;
+import com.lzy.okhttputils.OkHttpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * Shared by the tests: a fresh server stand-in per test, the app's preferences cleared, and waiting
+ * for the app's requests by idling the paused main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    protected StubServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        // SpUtil keeps the preferences of the first application it saw in a static field.
+        Field sp = SpUtil.class.getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, null);
+        app = RuntimeEnvironment.getApplication();
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Idles the main looper until the condition holds; fails after 10 s. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Waits until the app's requests, and those their answers start, have come back and been handled. */
+    protected void settle() {
+        Dispatcher d = OkHttpUtils.getOkHttpClient().dispatcher();
+        do {
+            waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
+    }
+
+    /** The person taps "allow" for every permission the app asks for. */
+    protected void grantAll() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Stores what LoginActivity stores after the server accepted this teacher's login. */
+    protected State.Teacher signIn(String phone) {
+        State.Teacher t = server.teacher(phone);
+        SpUtil.setString(app, SpUtil.TEACHERID, t.id);
+        SpUtil.setString(app, SpUtil.TEACHERNO, t.teaNo);
+        SpUtil.setString(app, SpUtil.PHONE, t.phone);
+        SpUtil.setString(app, SpUtil.SAVESECRET, t.passwords);
+        SpUtil.setString(app, SpUtil.FACE, t.testStatus);
+        SpUtil.setString(app, SpUtil.INFO, t.attaStatus);
+        SpUtil.setString(app, SpUtil.WHEEL, t.isDraw);
+        SpUtil.setString(app, SpUtil.CARTYPE, t.carType.equals("1") ? "C1(手动挡)" : "C2(自动挡)");
+        return t;
+    }
+}
