@@ -99,16 +99,16 @@ public class MyReceiver extends BroadcastReceiver {
                 if (bundleExtras.length() != 0) {
                     String isOrder = bundleExtras.get("isOrder").toString();
                     String orderTag = "1";
-                    if (bundleExtras.get("teaStatus").toString().equals("10"))
+                    if (bundleExtras.optString("teaStatus").equals("10"))
                     {
                         orderTag = "1";
-                    } else if (bundleExtras.get("teaStatus").toString().equals("40"))
+                    } else if (bundleExtras.optString("teaStatus").equals("40"))
                     {
                         orderTag = "2";
-                    } else if (bundleExtras.get("teaStatus").toString().equals("50"))
+                    } else if (bundleExtras.optString("teaStatus").equals("50"))
                     {
                         orderTag = "3";
-                    } else if (bundleExtras.get("teaStatus").toString().equals("60"))
+                    } else if (bundleExtras.optString("teaStatus").equals("60"))
                     {
                         orderTag = "4";
                     }

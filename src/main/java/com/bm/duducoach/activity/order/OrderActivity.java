@@ -83,10 +83,6 @@ public class OrderActivity extends NfmomoAc {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order);
 
         init();
-        okList();
-        // Runs after the first okList for tab 1. When a different tab is stored, that first
-        // request is still in flight while the tab changes. Its response is applied under the new
-        // currentTag and also bumps currentPage.
         processTag();
     }
 
@@ -128,10 +124,13 @@ public class OrderActivity extends NfmomoAc {
             currentTag = "4";
 
             okList();
+        } else {
+            okList();
         }
     }
 
     private void init() {
+        instance = this;
         teacherNo = SpUtil.getString(this, SpUtil.TEACHERNO, "");
 
         title = (TextView) fvb(R.id.tv_top_title);

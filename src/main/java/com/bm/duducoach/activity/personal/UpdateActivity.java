@@ -102,10 +102,13 @@ public class UpdateActivity extends NfmomoAc {
 		if (Integer.parseInt(verson.split("\\.")[0]) > Integer.parseInt(myVerson.split("\\.")[0])) {
 			dialogUpdate();
 		} else {
-			if (Integer.parseInt(verson.split("\\.")[1]) > Integer.parseInt(myVerson.split("\\.")[1])) {
+			if (Integer.parseInt(verson.split("\\.")[0]) == Integer.parseInt(myVerson.split("\\.")[0])
+					&& Integer.parseInt(verson.split("\\.")[1]) > Integer.parseInt(myVerson.split("\\.")[1])) {
 				dialogUpdate();
 			} else {
-				if (Integer.parseInt(verson.split("\\.")[2]) > Integer.parseInt(myVerson.split("\\.")[2])) {
+				if (Integer.parseInt(verson.split("\\.")[0]) == Integer.parseInt(myVerson.split("\\.")[0])
+						&& Integer.parseInt(verson.split("\\.")[1]) == Integer.parseInt(myVerson.split("\\.")[1])
+						&& Integer.parseInt(verson.split("\\.")[2]) > Integer.parseInt(myVerson.split("\\.")[2])) {
 					dialogUpdate();
 				} else {
 					dialogMsg(this, "当前版本已是最新!");
