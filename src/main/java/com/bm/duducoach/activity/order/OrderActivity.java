@@ -83,11 +83,11 @@ public class OrderActivity extends NfmomoAc {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order);
 
         init();
-        okList();
-        // Runs after the first okList for tab 1. When a different tab is stored, that first
-        // request is still in flight while the tab changes. Its response is applied under the new
-        // currentTag and also bumps currentPage.
+        // A stored tab is chosen and loaded by processTag; tab 1 is loaded here.
         processTag();
+        if (currentTag.equals("1")) {
+            okList();
+        }
     }
 
     /**
