@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -78,7 +79,8 @@ public class Launch extends AppTest {
             System.out.println("== " + line);
             try {
                 act(line);
-            } catch (Exception e) {
+            } catch (IllegalStateException | IllegalArgumentException | IndexOutOfBoundsException | IOException e) {
+                // a step that doesn't fit the screen or the file; the app's own faults fail the run
                 say("cannot: " + e + "; the later steps are left");
                 return;
             }
