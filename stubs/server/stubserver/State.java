@@ -196,7 +196,7 @@ public class State {
     private static final Pattern NOW = Pattern.compile("now([+-]\\d+)?");
 
     /**
-     * A time spec of the seed as epoch milliseconds: "" is 0; digits are epoch milliseconds;
+     * A time spec of the seed as epoch milliseconds: "" is 0;
      * "today 15:00", "today+1 09:00", "today-2 10:30" are that clock time N days from today;
      * "now", "now+90", "now-45" are N minutes from now.
      */
@@ -204,9 +204,6 @@ public class State {
         spec = spec.trim();
         if (spec.isEmpty()) {
             return 0;
-        }
-        if (spec.matches("\\d+")) {
-            return Long.parseLong(spec);
         }
         Matcher m = DAY.matcher(spec);
         if (m.matches()) {

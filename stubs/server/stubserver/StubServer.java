@@ -31,14 +31,13 @@ import java.util.regex.Pattern;
  * The app's server, for tests and the start command.
  *
  * <pre>
- * StubServer server = StubServer.start(); // fresh state from seed.json, bound to 127.0.0.1:20141;
+ * StubServer server = StubServer.start(); // fresh state from seed.json, bound to HOST:20141;
  *                                         // throws IOException (BindException) if the port is busy
  * server.teacher("13800000001")           // State.Teacher by phone (mutable, public fields)
  * server.order("DD20001")                 // State.Order by order number
  * server.messages(), server.cashLog()     // live lists
  * server.code("13800000001")              // the last validation code made for a phone
- * server.confirm(no), board(no), pay(no), settle(no) // the student's and the platform's steps:
- *                                         // order 10 -> 20, trip 3 -> 4, order 40 -> 50, 50 -> 60
+ * server.board(no)                        // the student gets in the car: trip 3 -> 4
  * server.state                            // everything else; change it inside synchronized (server.state)
  * server.stop();                          // frees the port at once
  * </pre>
@@ -86,7 +85,6 @@ public class StubServer {
     private static final class Part {
         String name = "";
         String filename;
-        String type = "";
         byte[] data;
     }
 
@@ -181,11 +179,6 @@ public class StubServer {
         }
     }
 
-    /** The student confirms the grabbed order: 10 -> 20. */
-    public void confirm(String orderNo) {
-        step(orderNo, "10", () -> order(orderNo).teaStatus = "20");
-    }
-
     /** The student gets in the car: trip 3 -> 4. */
     public void board(String orderNo) {
         synchronized (state) {
@@ -194,28 +187,6 @@ public class StubServer {
                 throw new IllegalStateException(orderNo + " trip state is " + o.operStatus + ", not 3");
             }
             o.operStatus = "4";
-        }
-    }
-
-    /** The student pays: 40 -> 50. */
-    public void pay(String orderNo) {
-        step(orderNo, "40", () -> order(orderNo).teaStatus = "50");
-    }
-
-    /** The platform settles: 50 -> 60. */
-    public void settle(String orderNo) {
-        step(orderNo, "50", () -> order(orderNo).teaStatus = "60");
-    }
-
-    private void step(String orderNo, String from, Runnable change) {
-        synchronized (state) {
-            State.Order o = order(orderNo);
-            if (!o.teaStatus.equals(from)) {
-                throw new IllegalStateException(orderNo + " is in state " + o.teaStatus + ", not " + from);
-            }
-            change.run();
-            // a change the coach has not seen yet: the order's tab shows its red dot
-            o.isRead = "2";
         }
     }
 
@@ -327,8 +298,6 @@ public class StubServer {
                     if (n.find()) p.name = n.group(1);
                     Matcher f = FILENAME.matcher(line);
                     if (f.find()) p.filename = f.group(1);
-                } else if (lower.startsWith("content-type:")) {
-                    p.type = line.substring("content-type:".length()).trim();
                 }
             }
             p.data = Arrays.copyOfRange(body, headEnd + blank.length, end);
@@ -635,7 +604,6 @@ public class StubServer {
 
     private Map<String, Object> teacherAdd(Req r) {
         State.Teacher t = state.teacherByNo(r.get("teaNo"));
-        if (t == null) t = state.teacherById(r.get("id"));
         if (t == null) return fail("教练不存在");
         t.longit = r.get("longit");
         t.latit = r.get("latit");

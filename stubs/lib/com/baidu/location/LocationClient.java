@@ -56,10 +56,17 @@ public class LocationClient {
         this.option = option;
     }
 
-    /** Starts GPS updates, at most one every scan span (ms), delivered on the main looper. */
+    /**
+     * Starts GPS updates, at most one every scan span (ms), delivered on the main looper; without
+     * the location permission no fix comes.
+     */
     public void start() {
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.getScanSpan(), 0,
-                gpsListener, Looper.getMainLooper());
+        try {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.getScanSpan(), 0,
+                    gpsListener, Looper.getMainLooper());
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Stops the updates. */

@@ -79,7 +79,8 @@ public class Launch extends AppTest {
             System.out.println("== " + line);
             try {
                 act(line);
-            } catch (IllegalStateException | IllegalArgumentException | IndexOutOfBoundsException | IOException e) {
+            } catch (IllegalStateException | IllegalArgumentException | IndexOutOfBoundsException | IOException
+                    | NoSuchFieldException e) {
                 // a step that doesn't fit the screen or the file; the app's own faults fail the run
                 say("cannot: " + e + "; the later steps are left");
                 return;
@@ -138,7 +139,7 @@ public class Launch extends AppTest {
                 break;
             }
             case "push":
-                app.sendBroadcast(new Intent(w[1].contains(".") ? w[1] : "cn.jpush.android.intent." + w[1])
+                app.sendBroadcast(new Intent(w[1].contains(".") ? w[1] : (String) JPushInterface.class.getField("ACTION_" + w[1]).get(null))
                         .setPackage(app.getPackageName()).addCategory(app.getPackageName())
                         .putExtra(JPushInterface.EXTRA_EXTRA, w.length > 2 ? w[2] : "{}"));
                 break;

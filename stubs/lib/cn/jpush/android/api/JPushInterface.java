@@ -16,21 +16,21 @@ import java.util.UUID;
 public class JPushInterface {
 
     /** Broadcast after init with the registration id in EXTRA_REGISTRATION_ID. */
-    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
+    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.api.ACTION_REGISTRATION_ID";
     /** A custom message (EXTRA_TITLE, EXTRA_MESSAGE, EXTRA_EXTRA). */
-    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.api.ACTION_MESSAGE_RECEIVED";
     /** A notification arrived (EXTRA_NOTIFICATION_TITLE, EXTRA_ALERT, EXTRA_EXTRA). */
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.api.ACTION_NOTIFICATION_RECEIVED";
     /** The user opened a notification (same extras). */
-    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.api.ACTION_NOTIFICATION_OPENED";
 
-    public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
+    public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.api.EXTRA_REGISTRATION_ID";
     /** The push's extra fields as a JSON object string. */
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_TITLE";
-    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
-    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
-    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.api.EXTRA_EXTRA";
+    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.api.EXTRA_NOTIFICATION_TITLE";
+    public static final String EXTRA_ALERT = "cn.jpush.android.api.EXTRA_ALERT";
+    public static final String EXTRA_TITLE = "cn.jpush.android.api.EXTRA_TITLE";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.api.EXTRA_MESSAGE";
 
     private static final String TAG = "JPushInterface";
     /** This SDK's own preferences file (not the app's). */

@@ -10,11 +10,9 @@ public class Marker extends Overlay {
 
     final LatLng position;
     final BitmapDescriptor icon;
-    final String title;
 
-    Marker(LatLng position, BitmapDescriptor icon, String title) {
+    Marker(LatLng position, BitmapDescriptor icon) {
         this.position = position;
         this.icon = icon;
-        this.title = title;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MarkerOptions, which no registry
- * serves: position, icon and title of a marker.
+ * serves: position and icon of a marker (its title is not drawn).
  */
 package com.baidu.mapapi.map;
 
@@ -10,7 +10,6 @@ public class MarkerOptions extends OverlayOptions {
 
     private LatLng position;
     private BitmapDescriptor icon;
-    private String title;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -22,13 +21,13 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** The marker's name; not drawn here. */
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     @Override
     Overlay newOverlay() {
-        return new Marker(position, icon, title);
+        return new Marker(position, icon);
     }
 }

@@ -10,29 +10,25 @@ public class MyLocationData {
     final double longitude;
     /** Radius of the fix in metres; drawn as a pale circle round the dot. */
     final float accuracy;
-    /** Heading in degrees clockwise from north; kept, not drawn. */
-    final float direction;
 
     private MyLocationData(Builder b) {
         this.latitude = b.latitude;
         this.longitude = b.longitude;
         this.accuracy = b.accuracy;
-        this.direction = b.direction;
     }
 
     public static class Builder {
         private double latitude;
         private double longitude;
         private float accuracy;
-        private float direction;
 
         public Builder accuracy(float accuracy) {
             this.accuracy = accuracy;
             return this;
         }
 
+        /** Heading in degrees; not drawn here. */
         public Builder direction(float direction) {
-            this.direction = direction;
             return this;
         }
 

@@ -5,6 +5,8 @@
  */
 package com.lzy.okhttputils.callback;
 
+import android.os.Environment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -25,7 +27,10 @@ public abstract class FileCallback extends AbsCallback<File> {
 
     @Override
     public File parseNetworkResponse(Response response) throws Exception {
-        File dir = new File(destFileDir);
+        // "/sdcard" names the device's external storage, which is Environment's folder on this host.
+        File dir = destFileDir.startsWith("/sdcard/")
+                ? new File(Environment.getExternalStorageDirectory(), destFileDir.substring("/sdcard/".length()))
+                : new File(destFileDir);
         dir.mkdirs();
         File file = new File(dir, destFileName);
         InputStream in = response.body().byteStream();

@@ -4,9 +4,6 @@
  */
 package com.lzy.okhttputils.request;
 
-import java.util.Map;
-
-import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 public class GetRequest extends BaseRequest<GetRequest> {
@@ -15,13 +12,9 @@ public class GetRequest extends BaseRequest<GetRequest> {
         super(url);
     }
 
-    /** GET of the url with the params added to its query string. */
+    /** GET of the url. */
     @Override
     protected Request generateRequest() {
-        HttpUrl.Builder httpUrl = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            httpUrl.addQueryParameter(e.getKey(), e.getValue());
-        }
-        return new Request.Builder().url(httpUrl.build()).tag(tag).get().build();
+        return new Request.Builder().url(url).tag(tag).get().build();
     }
 }

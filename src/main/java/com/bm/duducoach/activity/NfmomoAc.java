@@ -78,10 +78,10 @@ public class NfmomoAc extends Activity {
     }
 
     /**
-     * 提示框, 确定同时关闭当前页面. Back does not close it, so the screen always closes through 确定.
+     * 提示框, 确定同时关闭当前页面
      */
     protected void dialogFinish(Context context, String text) {
-        AlertDialog alert = new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setContent(text)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
@@ -90,9 +90,8 @@ public class NfmomoAc extends Activity {
                         finish();
                     }
                 })
-                .create();
-        alert.setCancelable(false);
-        alert.show();
+                .create()
+                .show();
     }
 
     /**

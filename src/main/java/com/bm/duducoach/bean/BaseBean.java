@@ -9,10 +9,6 @@ public class BaseBean {
     private String status;
     private String msg;
 
-    public String getStatus() {
-        return status;
-    }
-
     public String getMsg() {
         return msg;
     }

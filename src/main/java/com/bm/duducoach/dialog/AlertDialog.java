@@ -60,17 +60,13 @@ public class AlertDialog extends Dialog {
             ((TextView) view.findViewById(R.id.alert_content)).setText(content);
 
             Button positive = (Button) view.findViewById(R.id.alert_positive);
-            if (positiveText != null) {
-                positive.setText(positiveText);
-                positive.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-                    }
-                });
-            } else {
-                positive.setVisibility(View.GONE);
-            }
+            positive.setText(positiveText);
+            positive.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                }
+            });
 
             Button negative = (Button) view.findViewById(R.id.alert_negative);
             if (negativeText != null) {

@@ -47,9 +47,6 @@ public class OptionButtonDialog extends Dialog {
             return this;
         }
 
-        /**
-         * A level that was not set is not shown.
-         */
         public OptionButtonDialog create() {
             final OptionButtonDialog dialog = new OptionButtonDialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -57,10 +54,6 @@ public class OptionButtonDialog extends Dialog {
             int[] ids = {R.id.option_level1, R.id.option_level2, R.id.option_level3};
             for (int i = 0; i < ids.length; i++) {
                 Button button = (Button) view.findViewById(ids[i]);
-                if (texts[i] == null) {
-                    button.setVisibility(View.GONE);
-                    continue;
-                }
                 final int which = i;
                 button.setText(texts[i]);
                 button.setOnClickListener(new View.OnClickListener() {

@@ -73,8 +73,7 @@ public class Block {
      */
     public static boolean verifyBean(Context context, Object bean) {
         if (bean == null) {
-            String msg = SpUtil.getString(context, SpUtil.ERRORMSG, "");
-            Toast.makeText(context, isEmpty(msg) ? "数据获取失败" : msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, SpUtil.getString(context, SpUtil.ERRORMSG, ""), Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
