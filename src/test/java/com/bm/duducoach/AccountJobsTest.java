@@ -1,11 +1,8 @@
 package com.bm.duducoach;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +15,6 @@ import com.bm.duducoach.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -30,31 +26,11 @@ public class AccountJobsTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Taps the view and opens the screen it started, which must be cls. */
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-        from.findViewById(id).performClick();
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, i).setup().get();
-        settle();
-        return a;
-    }
-
     /** Taps the view, waits for the server and expects this toast. */
     private void tapFor(Activity a, int id, String toast) {
         a.findViewById(id).performClick();
         settle();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The latest dialog says content; 确定 is tapped. */
-    private static void confirm(String content) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        assertEquals(content, ((TextView) d.findViewById(R.id.alert_content)).getText().toString());
-        d.findViewById(R.id.alert_positive).performClick();
     }
 
     private PersonalActivity personal() {

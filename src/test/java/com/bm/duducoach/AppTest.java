@@ -1,21 +1,34 @@
 package com.bm.duducoach;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.bm.duducoach.activity.order.OrderDetailActivity;
 import com.bm.duducoach.utils.SpUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -97,5 +110,42 @@ public abstract class AppTest {
         SpUtil.setString(app, SpUtil.WHEEL, t.isDraw);
         SpUtil.setString(app, SpUtil.CARTYPE, t.carType.equals("1") ? "C1(手动挡)" : "C2(自动挡)");
         return t;
+    }
+
+    /** Taps the view and opens the screen it started, which must be cls, its requests answered. */
+    protected <T extends Activity> T open(Activity from, int id, Class<T> cls) {
+        from.findViewById(id).performClick();
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + cls.getSimpleName(), i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        T a = Robolectric.buildActivity(cls, i).setup().get();
+        settle();
+        return a;
+    }
+
+    /** The order detail as a row opens it (from, orderno), its requests answered. */
+    protected OrderDetailActivity detail(String from, String orderNo) {
+        Intent i = new Intent(app, OrderDetailActivity.class);
+        i.putExtra("from", from);
+        i.putExtra("orderno", orderNo);
+        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
+        settle();
+        return d;
+    }
+
+    /** The latest dialog is showing and says content; its first button is tapped. */
+    protected static void confirm(String content) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertEquals(content, ((TextView) d.findViewById(R.id.alert_content)).getText().toString());
+        d.findViewById(R.id.alert_positive).performClick();
+    }
+
+    /** A finger touches the view at x, y and lifts. */
+    protected static void tap(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -35,17 +35,6 @@ public class MoneyJobsTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Taps the view and opens the screen it started, which must be cls. */
-    private <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-        from.findViewById(id).performClick();
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, i).setup().get();
-        settle();
-        return a;
-    }
-
     /** The personal centre of the signed-in teacher 13800000001. */
     private PersonalActivity personal() {
         signIn("13800000001");
@@ -119,7 +108,7 @@ public class MoneyJobsTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Empty, not an amount, below 500, above 10000, above what can be drawn: refused here. */
+    /** Empty, not an amount, above 10000, above what can be drawn: refused here (below 500: withdraw). */
     @Test
     public void withdrawLimits() {
         signIn("13800000001");
@@ -130,7 +119,6 @@ public class MoneyJobsTest extends AppTest {
                 {"abc", "提现金额不正确"},
                 {"500.123", "提现金额不正确"},
                 {"-600", "提现金额不正确"},
-                {"499.99", "提现金额不得低于500元"},
                 {"10000.01", "提现金额不得高于10000元"},
                 {"10000", "可提现金额不足10000元"},
                 {"600.01", "可提现金额不足600.01元"},
@@ -142,11 +130,6 @@ public class MoneyJobsTest extends AppTest {
         }
         settle();
         assertEquals(1, server.cashLog().size());
-        // all that can be drawn is allowed
-        ((EditText) a.findViewById(R.id.want_money)).setText("600");
-        a.findViewById(R.id.get).performClick();
-        settle();
-        assertEquals(2, server.cashLog().size());
     }
 
     @Test

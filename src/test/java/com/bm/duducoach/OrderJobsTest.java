@@ -38,15 +38,6 @@ public class OrderJobsTest extends AppTest {
         return a;
     }
 
-    private OrderDetailActivity detail(String from, String orderNo) {
-        Intent i = new Intent(app, OrderDetailActivity.class);
-        i.putExtra("from", from);
-        i.putExtra("orderno", orderNo);
-        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
-        settle();
-        return d;
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -231,7 +222,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("上海市宝山区机动车驾驶员考试中心", text(e, R.id.exam_location));
 
         // an open order from the grab list: its remaining time counts down by the minute
-        server.order("DD20001").operDate = System.currentTimeMillis() + (125 * 60 + 30) * 1000L;
+        server.order("DD20001").operDate = System.currentTimeMillis() + (125 * 60 + 59) * 1000L;
         OrderDetailActivity w = detail("0", "DD20001");
         assertEquals("订单详情", text(w, R.id.tv_top_title));
         assertTrue(shown(w, R.id.model_rest_time) && shown(w, R.id.war));

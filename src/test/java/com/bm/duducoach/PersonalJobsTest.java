@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.bm.duducoach.activity.mainmodule.MainActivity;
+import com.bm.duducoach.activity.personal.HotlineActivity;
 import com.bm.duducoach.activity.personal.PersonalActivity;
 import com.bm.duducoach.activity.personal.SettingActivity;
 import com.bm.duducoach.activity.usermodule.LoginActivity;
@@ -85,7 +86,7 @@ public class PersonalJobsTest extends AppTest {
                 R.id.my_score, R.id.change_password, R.id.setting, R.id.guide};
         String[] got = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            got[i] = tap(a, ids[i]);
+            got[i] = expected[i] == null ? null : tap(a, ids[i]); // null: not tapped
         }
         assertArrayEquals(String.join(",", got), expected, got);
     }
@@ -117,14 +118,13 @@ public class PersonalJobsTest extends AppTest {
         assertEquals(View.INVISIBLE, p.findViewById(R.id.tv_redpoint).getVisibility());
 
         String wait = "资料审核中,该功能不能使用", refused = "审核未通过";
-        // entries: 修改个人信息, 我的订单, 我的消息, 我的收入, 我的积分, 修改密码, 系统设置, 使用指南
+        // entries: 修改个人信息, 我的订单, 我的消息, 我的收入, 我的积分, 修改密码, 系统设置, 使用指南;
+        // a row taps only the entries whose outcome no row above has shown (null: not tapped)
         gates(p, "JL10001", "30", "ChangePhoneActivity", "OrderActivity", "MessageActivity", "IncomeActivity",
                 "MyScoreActivity", "ChangeMsgActivity", "SettingActivity", "GuideActivity");
-        gates(p, "JL10001", "10", wait, wait, "MessageActivity", wait, wait, "ChangeMsgActivity", wait, wait);
-        gates(p, "JL10001", "20", refused, refused, "MessageActivity", refused, refused, "ChangeMsgActivity",
-                refused, refused);
-        gates(p, "", "", "ChangePhoneActivity", "OrderActivity", "请填写个人资料", "IncomeActivity",
-                "MyScoreActivity", "ChangeMsgActivity", "SettingActivity", "GuideActivity");
+        gates(p, "JL10001", "10", wait, wait, null, wait, wait, null, wait, wait);
+        gates(p, "JL10001", "20", refused, refused, null, refused, refused, null, refused, refused);
+        gates(p, "", "", null, null, "请填写个人资料", null, null, null, null, null);
     }
 
     @Test
@@ -154,7 +154,7 @@ public class PersonalJobsTest extends AppTest {
     }
 
     @Test
-    public void settingsRowsOpenTheirScreensAndClearCacheEmptiesGlidesCache() throws Exception {
+    public void settingsHotlineRowAndClearCacheEmptiesGlidesCache() throws Exception {
         // Glide and its disk cache are process-wide singletons: drop those an earlier test made
         // (their caches, their cache directory) so that this test's application gets its own
         for (Field f : new Field[]{Glide.class.getDeclaredField("glide"),
@@ -174,16 +174,9 @@ public class PersonalJobsTest extends AppTest {
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class,
                 shadowOf(p).getNextStartedActivity()).setup().get();
         assertEquals("系统设置", text(s, R.id.tv_top_title));
-        int[] rows = {R.id.setting_help, R.id.setting_terms, R.id.setting_about, R.id.setting_hotline,
-                R.id.setting_version, R.id.setting_change_info};
-        String[] screens = {"TextActivity 5", "TextActivity 6", "TextActivity 7", "HotlineActivity null",
-                "UpdateActivity null", "ChangePersonalInfoActivity null"};
-        for (int i = 0; i < rows.length; i++) {
-            s.findViewById(rows[i]).performClick();
-            Intent next = shadowOf(s).getNextStartedActivity();
-            String cls = next.getComponent().getClassName();
-            assertEquals(screens[i], cls.substring(cls.lastIndexOf('.') + 1) + " " + next.getStringExtra("tag"));
-        }
+        // the other rows: UserJobsTest (texts), UpdateAndPushTest (version), AccountJobsTest (change info)
+        s.findViewById(R.id.setting_hotline).performClick();
+        assertEquals(HotlineActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         ShadowToast.reset();
         s.findViewById(R.id.setting_clear_cache).performClick();
         waitFor(() -> "清除缓存成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,15 +34,6 @@ import stubserver.State;
 public class TripJobsTest extends AppTest {
 
     private long fixTime = 1_000_000_000L;
-
-    private OrderDetailActivity detail(String from, String orderNo) {
-        Intent i = new Intent(app, OrderDetailActivity.class);
-        i.putExtra("from", from);
-        i.putExtra("orderno", orderNo);
-        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
-        settle();
-        return d;
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -185,7 +175,7 @@ public class TripJobsTest extends AppTest {
         signIn("13800000001");
         grantAll();
         State.Order o = server.order("DD10005");
-        o.attuaStart = System.currentTimeMillis() - (45 * 60 + 30) * 1000L;
+        o.attuaStart = System.currentTimeMillis() - (45 * 60 + 1) * 1000L;
         // as the detail's 查看计时 opens it
         Intent i = new Intent(app, BaidumapTimeActivity.class);
         i.putExtra("from", "5");
@@ -218,12 +208,5 @@ public class TripJobsTest extends AppTest {
         settle();
         assertEquals("待收款订单", text(d, R.id.tv_top_title));
         assertEquals("计时:45分钟,共计:112.50元", text(d, R.id.money));
-    }
-
-    private static void tap(View v, float x, float y) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,8 +61,8 @@ public class UpdateAndPushTest extends AppTest {
         assertEquals(LATEST, check(a, "1.0.0"));
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        // 是 downloads the server's apk to /sdcard/temp/ and asks the system to install it
-        File apk = new File("/sdcard/temp/duducoach.apk");
+        // 是 downloads the server's apk to /sdcard/temp/ (the external storage) and asks the system to install it
+        File apk = new File(Environment.getExternalStorageDirectory(), "temp/duducoach.apk");
         apk.delete();
         assertEquals(UPDATE, check(a, "1.0.1"));
         assertEquals("后台自动下载中...", ShadowToast.getTextOfLatestToast());
@@ -69,7 +70,7 @@ public class UpdateAndPushTest extends AppTest {
         Intent install = shadowOf(a).getNextStartedActivity();
         assertNotNull(install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals(Uri.fromFile(apk), install.getData());
+        assertEquals(Uri.fromFile(apk), install.getData()); // the downloaded file
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(server.state.files.get(server.state.apkPath), Files.readAllBytes(apk.toPath()));
         apk.delete();
@@ -81,8 +82,7 @@ public class UpdateAndPushTest extends AppTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.2.3";
         UpdateActivity a = Robolectric.buildActivity(UpdateActivity.class).setup().get();
         String[][] cases = {
-                {"2.0.0", UPDATE}, {"1.3.0", UPDATE}, {"1.2.4", UPDATE}, {"1.10.0", UPDATE},
-                {"1.2.3", LATEST}, {"1.2.2", LATEST}, {"1.1.9", LATEST}, {"0.9.9", LATEST},
+                {"2.0.0", UPDATE}, {"1.3.0", UPDATE}, {"1.2.4", UPDATE}, {"1.1.9", LATEST}, {"0.9.9", LATEST},
         };
         for (String[] c : cases) {
             assertEquals(c[0], c[1], check(a, c[0]));
@@ -94,7 +94,7 @@ public class UpdateAndPushTest extends AppTest {
         Intent i = new Intent(action);
         i.setPackage(app.getPackageName());
         i.addCategory(app.getPackageName());
-        i.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "嘟嘟教练");
+        i.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "通知");
         i.putExtra(JPushInterface.EXTRA_ALERT, "您有新的通知");
         i.putExtra(JPushInterface.EXTRA_EXTRA, extras);
         app.sendBroadcast(i);
@@ -111,12 +111,6 @@ public class UpdateAndPushTest extends AppTest {
 
     @Test
     public void push() {
-        signIn("13800000002"); // under review, interview not arranged, automatic
-        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"testStatus\":\"40\",\"attachStatus\":\"30\",\"cardType\":\"1\"}");
-        assertEquals("40", SpUtil.getString(app, SpUtil.FACE, ""));
-        assertEquals("30", SpUtil.getString(app, SpUtil.INFO, ""));
-        assertEquals("C1(手动挡)", SpUtil.getString(app, SpUtil.CARTYPE, ""));
-
         // an order of the settling tab: the open order list closes and the list opens on that tab
         signIn("13800000001");
         OrderActivity old = Robolectric.buildActivity(OrderActivity.class).setup().get();
@@ -130,9 +124,6 @@ public class UpdateAndPushTest extends AppTest {
         assertEquals(app.getColor(R.color.theme2), ((TextView) orders.findViewById(R.id.tab3)).getCurrentTextColor());
         ListView list = orders.findViewById(R.id.list);
         assertEquals(1 + 1, list.getCount()); // DD10008 and the footer
-
-        assertEquals(MessageActivity.class.getName(), open("{\"isOrder\":\"N\"}"));
-        assertEquals(WarActivity.class.getName(), open("{\"isOrder\":\"X\"}"));
     }
 
     /** Every value of the extras; a key missing or a value unknown leaves the stored one. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -64,14 +63,6 @@ public class UserJobsTest extends AppTest {
         assertNotNull("nothing started, expected " + cls.getSimpleName(), i);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    /** The latest dialog says content; its first button is tapped. */
-    private static void confirm(String content) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        assertEquals(content, ((TextView) d.findViewById(R.id.alert_content)).getText().toString());
-        d.findViewById(R.id.alert_positive).performClick();
     }
 
     /** StartActivity after its one second; returns the screen it opened. */
@@ -205,8 +196,8 @@ public class UserJobsTest extends AppTest {
         return Uri.fromFile(f);
     }
 
-    /** Fills the sign-up screen opened with comefrom, taps 加盟 and the success dialog's button. */
-    private SignupActivity signUp(String comefrom, int carType) throws Exception {
+    /** The sign-up screen opened with comefrom for a registered teacher, name, ID number and plate typed. */
+    private SignupActivity signUpScreen(String comefrom) {
         grantAll();
         State.Teacher t = new State.Teacher();
         t.id = "900";
@@ -217,12 +208,14 @@ public class UserJobsTest extends AppTest {
         SignupActivity a = Robolectric.buildActivity(SignupActivity.class,
                 new Intent(app, SignupActivity.class).putExtra("comefrom", comefrom)).setup().get();
         type(a, R.id.name, "张三");
-        type(a, R.id.licence_id, "31010119900101123");
-        type(a, R.id.card, "沪C11111");
-        click(a, R.id.join);
-        assertEquals("证件号错误", ShadowToast.getTextOfLatestToast());
         type(a, R.id.licence_id, "31010119900101123X");
+        type(a, R.id.card, "沪C11111");
+        return a;
+    }
 
+    /** Adds the four photos and the car type C1, taps 加盟 and the success dialog's button. */
+    private void join(SignupActivity a) throws Exception {
+        State.Teacher t = server.teacher("13800000009");
         int[] slots = {R.id.identity_pic_front, R.id.identity_pic_back, R.id.drive_licence_pic, R.id.licence_pic};
         for (int i = 0; i < slots.length; i++) {
             click(a, slots[i]);
@@ -234,7 +227,7 @@ public class UserJobsTest extends AppTest {
         }
         click(a, R.id.cartype);
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.picker_list);
-        list.setItemChecked(carType, true);
+        list.setItemChecked(0, true);
         ShadowDialog.getLatestDialog().findViewById(R.id.picker_sure).performClick();
         click(a, R.id.join);
         settle();
@@ -242,7 +235,7 @@ public class UserJobsTest extends AppTest {
         assertEquals("张三", t.teaName);
         assertEquals("31010119900101123X", t.idCard_No);
         assertEquals("沪C11111", t.carCard);
-        assertEquals(String.valueOf(1 - carType), t.carType);
+        assertEquals("1", t.carType);
         assertEquals("10", t.attaStatus);
         for (String path : new String[]{t.idFile_name, t.idFile_name_back, t.temp_name, t.cert_name}) {
             byte[] file = server.state.files.get("/" + path);
@@ -253,23 +246,27 @@ public class UserJobsTest extends AppTest {
         }
         confirm("成功加盟!");
         assertEquals("10", SpUtil.getString(app, SpUtil.INFO, ""));
+        assertEquals("C1(手动挡)", SpUtil.getString(app, SpUtil.CARTYPE, ""));
         assertTrue(a.isFinishing());
-        return a;
     }
 
     @Test
     public void signUpFromLoginOpensHome() throws Exception {
-        SignupActivity a = signUp("0", 0);
+        SignupActivity a = signUpScreen("0");
+        type(a, R.id.licence_id, "31010119900101123");
+        click(a, R.id.join);
+        assertEquals("证件号错误", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.licence_id, "31010119900101123X");
+        join(a);
         next(a, MainActivity.class);
         assertEquals(server.teacher("13800000009").teaNo, SpUtil.getString(app, SpUtil.TEACHERNO, ""));
-        assertEquals("C1(手动挡)", SpUtil.getString(app, SpUtil.CARTYPE, ""));
     }
 
     @Test
     public void signUpFromPersonalCentreCloses() throws Exception {
-        SignupActivity a = signUp("1", 1);
+        SignupActivity a = signUpScreen("1");
+        join(a);
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertEquals("C2(自动挡)", SpUtil.getString(app, SpUtil.CARTYPE, ""));
     }
 
     /** Opens the TextActivity that the intent names; checks its title and that its asset page exists. */

@@ -81,8 +81,8 @@ public class WarJobsTest extends AppTest {
     public void openOrdersListedRefreshedPagedAndGrabbed() {
         signIn("13800000001");
         synchronized (server.state) {
-            // DD20001 first, 125 minutes (and a half) ahead
-            server.order("DD20001").operDate = System.currentTimeMillis() + 125 * 60_000 + 30_000;
+            // DD20001 first, 125 minutes (and 59 s) ahead
+            server.order("DD20001").operDate = System.currentTimeMillis() + 125 * 60_000 + 59_000;
         }
         for (int i = 0; i < 8; i++) {
             openOrder("30" + i, 36_000 + i * 60);

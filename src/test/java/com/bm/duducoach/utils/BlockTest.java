@@ -56,10 +56,13 @@ public class BlockTest {
 
     @Test
     public void sameDayAsToday() {
+        // the clock read around the call: the day may turn meanwhile
+        LocalDate before = LocalDate.now();
         String today = Block.getCurrentYear();
-        assertEquals(LocalDate.now().toString(), today);
+        LocalDate day = LocalDate.parse(today);
+        assertTrue(today, day.equals(before) || day.equals(LocalDate.now()));
         assertTrue(Block.compare2date(today, today + " 23:59"));
-        assertFalse(Block.compare2date(today, LocalDate.now().plusDays(1) + " 00:00"));
-        assertFalse(Block.compare2date(today, LocalDate.now().minusYears(1) + " 10:00"));
+        assertFalse(Block.compare2date(today, day.plusDays(1) + " 00:00"));
+        assertFalse(Block.compare2date(today, day.minusYears(1) + " 10:00"));
     }
 }

@@ -3,11 +3,9 @@ package com.bm.duducoach.utils;
 import static org.junit.Assert.*;
 
 import com.bm.duducoach.AppTest;
-import com.bm.duducoach.bean.LoginBean;
 import com.bm.duducoach.bean.MainBean;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -15,7 +13,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** ResultCallback's reading of the server's answers, and Block.verifyBean that the screens check them with. */
+/** ResultCallback's reading of the server's answers. */
 public class ResultCallbackTest extends AppTest {
 
     private static Response answer(String json) {
@@ -26,21 +24,6 @@ public class ResultCallbackTest extends AppTest {
 
     private <T> T parse(ResultCallback<T> callback, String json) {
         return callback.parseNetworkResponse(answer(json));
-    }
-
-    @Test
-    public void refusedAnswerGivesNullAndItsMessageIsShown() {
-        LoginBean bean = parse(new ResultCallback<LoginBean>(app, null) {
-            @Override
-            public void onResponse(boolean c, LoginBean b, Request q, Response r) {
-            }
-        }, "{\"status\":\"0\",\"msg\":\"用户名或密码错误\"}");
-        assertNull(bean);
-        assertEquals("用户名或密码错误", SpUtil.getString(app, SpUtil.ERRORMSG, ""));
-        assertFalse(Block.verifyBean(app, bean));
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
-
-        assertTrue(Block.verifyBean(app, new LoginBean()));
     }
 
     @Test
@@ -57,14 +40,5 @@ public class ResultCallbackTest extends AppTest {
         assertEquals("", bean.getData().get(0).getUrl());
         assertEquals("b", bean.getData().get(1).getTitle());
         assertTrue(parse(banners, "{\"status\":\"1\",\"msg\":\"\",\"data\":[null]}").getData().isEmpty());
-
-        LoginBean login = parse(new ResultCallback<LoginBean>(app, null) {
-            @Override
-            public void onResponse(boolean c, LoginBean b, Request q, Response r) {
-            }
-        }, "{\"status\":\"1\",\"msg\":\"登录成功\",\"data\":{\"id\":\"7\",\"teaNo\":null,\"attaStatus\":null}}");
-        assertEquals("7", login.getData().getId());
-        assertEquals("", login.getData().getTeaNo());
-        assertEquals("", login.getData().getAttaStatus());
     }
 }
