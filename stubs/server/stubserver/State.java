@@ -47,7 +47,6 @@ public class State {
         public String passwords = "";
         public String teaNo = "";
         public String teaName = "";
-        public String registerId = "";
         // sign-up data: identity number, plate, car type ("1" manual, "0" automatic) and the
         // paths of the four uploaded photos
         public String idCard_No = "";

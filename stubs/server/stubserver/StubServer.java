@@ -236,7 +236,6 @@ public class StubServer {
 
     private static String typeOf(String path) {
         if (path.endsWith(".png")) return "image/png";
-        if (path.endsWith(".jpg") || path.endsWith(".jpeg")) return "image/jpeg";
         if (path.endsWith(".html")) return "text/html; charset=utf-8";
         if (path.endsWith(".apk")) return "application/vnd.android.package-archive";
         return "application/octet-stream";
@@ -443,7 +442,6 @@ public class StubServer {
         t.id = state.newId();
         t.phone = r.get("phone");
         t.passwords = r.get("passwords");
-        t.registerId = r.get("registerId");
         state.teachers.add(t);
         return ok("注册成功,请填写加盟资料", "");
     }
@@ -451,7 +449,6 @@ public class StubServer {
     private Map<String, Object> toLogin(Req r) {
         State.Teacher t = state.teacherByPhone(r.get("stuNo"));
         if (t == null || !t.passwords.equals(r.get("passwords"))) return fail("用户名或密码错误");
-        if (!r.get("registerId").isEmpty()) t.registerId = r.get("registerId");
         return ok("登录成功", map("id", t.id, "teaNo", t.teaNo, "phone", t.phone, "testStatus", t.testStatus,
                 "carType", t.carType, "attaStatus", t.attaStatus, "isDraw", t.isDraw));
     }
@@ -476,7 +473,6 @@ public class StubServer {
         t.cert_name = r.get("cert_name");
         t.carCard = r.get("carCard");
         t.carType = r.get("carType");
-        if (!r.get("registerId").isEmpty()) t.registerId = r.get("registerId");
         if (t.teaNo.isEmpty()) t.teaNo = "JL" + (10000 + Integer.parseInt(state.newId()));
         if (t.testStatus.isEmpty()) t.testStatus = "10";
         t.attaStatus = "10";
@@ -629,12 +625,6 @@ public class StubServer {
         if (o == null) return fail("订单不存在");
         if (!o.teaStatus.equals("20")) return fail("该订单不能到达");
         o.operStatus = "3";
-        State.Message m = new State.Message();
-        m.id = state.newId();
-        m.toUser = o.stuNo;
-        m.messages = "您的订单" + o.orderNo + "的教练已到达" + o.startAdd + ",请上车";
-        m.createdate = System.currentTimeMillis();
-        state.messages.add(m);
         return ok("", "");
     }
 

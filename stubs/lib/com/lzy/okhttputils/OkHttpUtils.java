@@ -34,7 +34,7 @@ public class OkHttpUtils {
         return new PostRequest(url);
     }
 
-    /** A GET of the url; its params go into the query string. */
+    /** A GET of the url alone; params added to it are not sent (the app adds none). */
     public static GetRequest get(String url) {
         return new GetRequest(url);
     }

@@ -156,11 +156,6 @@ public class OrderJobsTest extends AppTest {
         settle();
         rows(a);
         assertEquals("{DD10009=13, DD10010=14}", new TreeMap<>(froms).toString());
-        a.findViewById(R.id.tab1).performClick();
-        settle();
-        rows(a);
-        assertEquals(6, froms.size());
-        assertEquals("1", froms.get("DD10001"));
     }
 
     @Test

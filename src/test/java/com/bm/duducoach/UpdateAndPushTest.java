@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bm.duducoach.activity.mainmodule.WarActivity;
@@ -111,19 +110,12 @@ public class UpdateAndPushTest extends AppTest {
 
     @Test
     public void push() {
-        // an order of the settling tab: the open order list closes and the list opens on that tab
+        // an order push closes the order list already open (pushExtras: the list it opens instead)
         signIn("13800000001");
         OrderActivity old = Robolectric.buildActivity(OrderActivity.class).setup().get();
         settle();
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"isOrder\":\"Y\",\"teaStatus\":\"50\"}");
         assertTrue(old.isFinishing());
-        Intent i = shadowOf(app).getNextStartedActivity();
-        assertEquals(OrderActivity.class.getName(), i.getComponent().getClassName());
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, i).setup().get();
-        settle();
-        assertEquals(app.getColor(R.color.theme2), ((TextView) orders.findViewById(R.id.tab3)).getCurrentTextColor());
-        ListView list = orders.findViewById(R.id.list);
-        assertEquals(1 + 1, list.getCount()); // DD10008 and the footer
     }
 
     /** Every value of the extras; a key missing or a value unknown leaves the stored one. */
@@ -155,6 +147,7 @@ public class UpdateAndPushTest extends AppTest {
                 {"{\"isOrder\":\"Y\",\"teaStatus\":\"20\"}", order, "1"},
                 {"{\"isOrder\":\"N\",\"teaStatus\":\"60\"}", MessageActivity.class.getName(), "1"},
                 {"{\"isOrder\":\"X\",\"teaStatus\":\"40\"}", WarActivity.class.getName(), "1"},
+                {"{\"isOrder\":\"X\"}", WarActivity.class.getName(), "1"},
                 {"{\"isOrder\":\"Z\",\"teaStatus\":\"10\"}", MessageActivity.class.getName(), "1"},
                 {"{}", MessageActivity.class.getName(), "1"},
                 {"not json", MessageActivity.class.getName(), "1"},

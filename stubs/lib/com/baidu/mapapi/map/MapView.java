@@ -1,10 +1,9 @@
 /*
  * Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MapView, which no registry serves:
- * a plain map that lets the screens run. It draws a light background with a faint grid, each
- * marker's icon at its place around the map centre (a simple equirectangular projection scaled by
- * the zoom level), the device's own position as a blue dot, and an info window's view above its
- * point. A tap on a marker's icon calls the map's OnMarkerClickListener. There are no tiles,
- * streets or gestures.
+ * a plain map that lets the screens run. It draws a light background, each marker's icon at its
+ * place around the map centre (a simple equirectangular projection scaled by the zoom level), the
+ * device's own position as a blue dot, and an info window's view above its point. A tap on a
+ * marker's icon calls the map's OnMarkerClickListener. There are no tiles, streets or gestures.
  */
 package com.baidu.mapapi.map;
 
@@ -25,22 +24,12 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
 
     private static final int COLOR_BACKGROUND = 0xFFF2EFE9;
-    private static final int COLOR_GRID = 0xFFE0DCD3;
     private static final int COLOR_DOT = 0xFF2A7DE1;
-    private static final int COLOR_ACCURACY = 0x332A7DE1;
     private static final int COLOR_DOT_RING = 0xFFFFFFFF;
-    /** Metres in one degree of latitude. */
-    private static final double METRES_PER_DEGREE = 111320;
 
     private final BaiduMap map = new BaiduMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
-
-    public MapView(Context context) {
-        super(context);
-        density = context.getResources().getDisplayMetrics().density;
-        setWillNotDraw(false);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -100,17 +89,6 @@ public class MapView extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(COLOR_BACKGROUND);
 
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(1);
-        paint.setColor(COLOR_GRID);
-        float step = 32 * density;
-        for (float x = step; x < getWidth(); x += step) {
-            canvas.drawLine(x, 0, x, getHeight(), paint);
-        }
-        for (float y = step; y < getHeight(); y += step) {
-            canvas.drawLine(0, y, getWidth(), y, paint);
-        }
-
         for (Marker marker : map.markers) {
             Drawable d = iconOf(marker);
             int w = iconWidth(d);
@@ -125,9 +103,6 @@ public class MapView extends FrameLayout {
         if (me != null) {
             float x = screenX(me.longitude);
             float y = screenY(me.latitude);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(COLOR_ACCURACY);
-            canvas.drawCircle(x, y, (float) (me.accuracy / METRES_PER_DEGREE * pixelsPerDegree()), paint);
             paint.setColor(COLOR_DOT_RING);
             canvas.drawCircle(x, y, 8 * density, paint);
             paint.setColor(COLOR_DOT);

@@ -8,22 +8,18 @@ public class MyLocationData {
 
     final double latitude;
     final double longitude;
-    /** Radius of the fix in metres; drawn as a pale circle round the dot. */
-    final float accuracy;
 
     private MyLocationData(Builder b) {
         this.latitude = b.latitude;
         this.longitude = b.longitude;
-        this.accuracy = b.accuracy;
     }
 
     public static class Builder {
         private double latitude;
         private double longitude;
-        private float accuracy;
 
+        /** Radius of the fix in metres; not drawn here. */
         public Builder accuracy(float accuracy) {
-            this.accuracy = accuracy;
             return this;
         }
 

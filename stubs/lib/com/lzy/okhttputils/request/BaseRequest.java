@@ -29,7 +29,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
 
     protected final String url;
     protected Object tag;
-    /** Form fields (POST) or query parameters (GET), in the order they were added. */
+    /** Form fields of a POST, in the order they were added; a GET sends none (the app adds none to it). */
     protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
 
     public BaseRequest(String url) {

@@ -14,10 +14,6 @@ public class CircleImageView extends ImageView {
 
     private final Path circle = new Path();
 
-    public CircleImageView(Context context) {
-        this(context, null);
-    }
-
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Clipping to a path needs a software layer before API 18.

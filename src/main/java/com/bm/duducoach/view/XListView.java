@@ -48,10 +48,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
      */
     private boolean footerReached;
 
-    public XListView(Context context) {
-        this(context, null);
-    }
-
     public XListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
