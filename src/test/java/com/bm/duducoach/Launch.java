@@ -6,17 +6,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -65,9 +70,7 @@ public class Launch extends AppTest {
         grantAll();
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         System.out.println("== launch");
-        open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, StartActivity.class.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        launch();
         settleAll();
         print();
         String steps = System.getProperty("steps", "");
@@ -94,11 +97,23 @@ public class Launch extends AppTest {
         }
     }
 
+    /** The launcher starts StartActivity, whose 1 s timer runs. */
+    private void launch() throws Exception {
+        open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, StartActivity.class.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private void act(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         String rest = line.substring(w[0].length()).trim();
         switch (w[0]) {
             case "tap": {
+                if (rest.matches("id:\\S+\\s+\\d+\\s+\\d+")) {
+                    String[] xy = rest.split("\\s+");
+                    tap(find(xy[0], 1), Float.parseFloat(xy[1]), Float.parseFloat(xy[2]));
+                    break;
+                }
                 int n = 1;
                 if (rest.matches(".*\\S\\s+\\d+")) {
                     n = Integer.parseInt(rest.substring(rest.lastIndexOf(' ') + 1));
@@ -109,6 +124,39 @@ public class Launch extends AppTest {
             }
             case "type":
                 ((TextView) find(w[1], 1)).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "code": {
+                // the person reads the SMS that the server sent to that phone
+                String code = server.code(w[2]);
+                if (code == null) {
+                    throw new IllegalStateException("no code was sent to " + w[2]);
+                }
+                ((TextView) find(w[1], 1)).setText(code);
+                break;
+            }
+            case "board":
+                if (server.order(rest) == null) {
+                    throw new IllegalArgumentException("no order " + rest);
+                }
+                server.board(rest);
+                break;
+            case "gps": {
+                Location l = new Location(LocationManager.GPS_PROVIDER);
+                l.setLatitude(Double.parseDouble(w[1]));
+                l.setLongitude(Double.parseDouble(w[2]));
+                l.setTime(System.currentTimeMillis());
+                l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+                break;
+            }
+            case "drag":
+                dragVertically(find(w[1], 1), 10, 10 + Integer.parseInt(w[2]));
+                break;
+            case "restart":
+                // every screen closes; the app's saved data and the server's state stay
+                stack.forEach(c -> c.get().finish());
+                follow();
+                launch();
                 break;
             case "back":
                 if (dialog() != null) {
@@ -148,7 +196,10 @@ public class Launch extends AppTest {
         }
     }
 
-    /** Touches the view: the first clickable one from it upwards, or its row in a list. */
+    /**
+     * Touches the view: the first clickable one from it upwards, or its row in a list, else a finger
+     * at its centre, which reaches the child under it.
+     */
     private static void tap(View v) {
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             if (at.isClickable()) {
@@ -162,6 +213,7 @@ public class Launch extends AppTest {
                 return;
             }
         }
+        tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
     }
 
     /** The n-th shown view with this text or id:NAME, in the open dialog first. */
@@ -247,15 +299,27 @@ public class Launch extends AppTest {
         return stack.get(stack.size() - 1).get();
     }
 
-    private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+    /** The topmost dialog still showing over the top screen. */
+    private Dialog dialog() {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Dialog d = all.get(i);
+            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top())) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private void print() throws Exception {
         Activity a = top();
         say("screen: " + a.getClass().getName());
         say("shows: " + texts(a.getWindow().getDecorView()));
+        for (View v : shown(a.getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
+                say("web: " + shadowOf((WebView) v).getLastLoadedUrl());
+            }
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             say("toast: " + ShadowToast.getTextOfLatestToast());

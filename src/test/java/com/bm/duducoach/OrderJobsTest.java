@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,16 +73,6 @@ public class OrderJobsTest extends AppTest {
         row.findViewById(R.id.location).performClick();
         settle();
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** A finger drag on the view from y0 to y1 in steps. */
-    private static void drag(View v, int y0, int y1) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, y1, 0));
     }
 
     private State.Order addOrder(String no, String status, String operDate) {
@@ -168,13 +156,13 @@ public class OrderJobsTest extends AppTest {
         XListView list = a.findViewById(R.id.list);
         assertEquals(10, list.getAdapter().getCount() - 1);
         // a drag up to the end shows the footer and loads more: page 2 appended
-        drag(list, 1000, 0);
+        dragVertically(list, 1000, 0);
         settle();
         assertEquals(12, list.getAdapter().getCount() - 1);
         // back at the top, pulled down: page 1 replaces the list
-        drag(list, 0, 1000);
+        dragVertically(list, 0, 1000);
         settle();
-        drag(list, 0, 1000);
+        dragVertically(list, 0, 1000);
         settle();
         assertEquals(10, list.getAdapter().getCount() - 1);
 
