@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bm.duducoach.activity.order.OrderDetailActivity;
+import com.bm.duducoach.dialog.LoadingDialog;
+import com.bm.duducoach.dialog.PickerDialog;
 import com.bm.duducoach.utils.SpUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -139,6 +142,28 @@ public abstract class AppTest {
         assertTrue(d.isShowing());
         assertEquals(content, ((TextView) d.findViewById(R.id.alert_content)).getText().toString());
         d.findViewById(R.id.alert_positive).performClick();
+    }
+
+    /** What a tap on the view did: the screen it started, else the toast, else the shown dialog's text. */
+    protected String tapOutcome(Activity a, View v) {
+        ShadowToast.reset();
+        v.performClick();
+        settle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        if (next != null) {
+            String cls = next.getComponent().getClassName();
+            return cls.substring(cls.lastIndexOf('.') + 1);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing() || d instanceof LoadingDialog) {
+            return "nothing";
+        }
+        d.dismiss();
+        return d instanceof PickerDialog ? "picker"
+                : ((TextView) d.findViewById(R.id.alert_content)).getText().toString();
     }
 
     /** A finger touches the view at x, y and lifts. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,8 +23,6 @@ import com.bm.duducoach.activity.mainmodule.MainActivity;
 import com.bm.duducoach.activity.mainmodule.WebActivity;
 import com.bm.duducoach.activity.personal.HotlineActivity;
 import com.bm.duducoach.activity.usermodule.SignupActivity;
-import com.bm.duducoach.dialog.LoadingDialog;
-import com.bm.duducoach.dialog.PickerDialog;
 import com.bm.duducoach.utils.SpUtil;
 
 import org.junit.Test;
@@ -98,28 +95,6 @@ public class HomeJobsTest extends AppTest {
         assertEquals(last.getStringExtra("id"), shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
     }
 
-    /** What a tap on the view did: the screen it started, else the toast, else the dialog's text. */
-    private String tap(Activity a, View v) {
-        ShadowToast.reset();
-        v.performClick();
-        settle();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        if (next != null) {
-            String cls = next.getComponent().getClassName();
-            return cls.substring(cls.lastIndexOf('.') + 1);
-        }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        Dialog d = shownDialog();
-        if (d == null || d instanceof LoadingDialog) {
-            return "nothing";
-        }
-        d.dismiss();
-        return d instanceof PickerDialog ? "picker"
-                : ((TextView) d.findViewById(R.id.alert_content)).getText().toString();
-    }
-
     private void gates(MainActivity a, String teaNo, String info, String face, String wheel, String... expected) {
         SpUtil.setString(app, SpUtil.TEACHERNO, teaNo);
         SpUtil.setString(app, SpUtil.INFO, info);
@@ -131,7 +106,7 @@ public class HomeJobsTest extends AppTest {
                 ((ViewPager) a.findViewById(R.id.banner)).getChildAt(0), a.findViewById(R.id.wheel)};
         String[] got = new String[entries.length];
         for (int i = 0; i < entries.length; i++) {
-            got[i] = expected[i] == null ? null : tap(a, entries[i]); // null: not tapped
+            got[i] = expected[i] == null ? null : tapOutcome(a, entries[i]); // null: not tapped
         }
         if ("nothing".equals(got[9])) {
             got[9] = "wheel " + SpUtil.getString(app, SpUtil.WHEEL, ""); // the state the server accepted

@@ -58,27 +58,6 @@ public class PersonalJobsTest extends AppTest {
         return ((TextView) d.findViewById(R.id.alert_content)).getText().toString();
     }
 
-    /** What a tap did: the screen it started, else the toast, else the shown dialog's text. */
-    private static String tap(Activity a, int id) {
-        ShadowToast.reset();
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        if (next != null) {
-            String cls = next.getComponent().getClassName();
-            return cls.substring(cls.lastIndexOf('.') + 1);
-        }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) {
-            return "nothing";
-        }
-        d.dismiss();
-        return alertText(d);
-    }
-
     private void gates(Activity a, String teaNo, String info, String... expected) {
         SpUtil.setString(app, SpUtil.TEACHERNO, teaNo);
         SpUtil.setString(app, SpUtil.INFO, info);
@@ -86,7 +65,7 @@ public class PersonalJobsTest extends AppTest {
                 R.id.my_score, R.id.change_password, R.id.setting, R.id.guide};
         String[] got = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            got[i] = expected[i] == null ? null : tap(a, ids[i]); // null: not tapped
+            got[i] = expected[i] == null ? null : tapOutcome(a, a.findViewById(ids[i])); // null: not tapped
         }
         assertArrayEquals(String.join(",", got), expected, got);
     }
@@ -199,8 +178,8 @@ public class PersonalJobsTest extends AppTest {
         assertEquals("加盟", text(s, R.id.tv_top_title));
 
         SpUtil.setString(app, SpUtil.INFO, "10");
-        assertEquals("资料审核中,该功能不能使用", tap(p, R.id.upload_info));
+        assertEquals("资料审核中,该功能不能使用", tapOutcome(p, p.findViewById(R.id.upload_info)));
         SpUtil.setString(app, SpUtil.INFO, "30");
-        assertEquals("资料审核通过,不能修改!", tap(p, R.id.upload_info));
+        assertEquals("资料审核通过,不能修改!", tapOutcome(p, p.findViewById(R.id.upload_info)));
     }
 }
