@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -216,13 +217,9 @@ public class Launch extends AppTest {
         tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
     }
 
-    /** The n-th shown view with this text or id:NAME, in the open dialog first. */
+    /** The n-th shown view with this text or id:NAME, in the open dialog while one is open, as a finger reaches. */
     private View find(String what, int n) {
-        List<View> views = new ArrayList<>();
-        if (dialog() != null) {
-            shown(dialog().getWindow().getDecorView(), views);
-        }
-        shown(top().getWindow().getDecorView(), views);
+        List<View> views = shown((dialog() != null ? dialog().getWindow() : top().getWindow()).getDecorView(), new ArrayList<>());
         int id = app.getResources().getIdentifier(what.replace("id:", ""), "id", app.getPackageName());
         for (View v : views) {
             if ((what.startsWith("id:") ? id != 0 && v.getId() == id
@@ -299,12 +296,16 @@ public class Launch extends AppTest {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The topmost dialog still showing over the top screen. */
+    /** The topmost dialog still showing whose window belongs to the top screen. */
     private Dialog dialog() {
         List<Dialog> all = ShadowDialog.getShownDialogs();
         for (int i = all.size() - 1; i >= 0; i--) {
             Dialog d = all.get(i);
-            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top())) {
+            Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && c == top()) {
                 return d;
             }
         }
