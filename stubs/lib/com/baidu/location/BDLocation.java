@@ -1,11 +1,10 @@
 /*
  * Stand-in for the Baidu location SDK's com.baidu.location.BDLocation, which no registry serves:
- * one fix from the device's GPS. There is no geocoder here, so the address fields are empty
- * strings and the list of nearby places is empty (never null).
+ * one fix from the device's GPS. There is no geocoder here, so, as for any fix from GPS alone,
+ * the address fields and the list of nearby places are null.
  */
 package com.baidu.location;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class BDLocation {
@@ -41,31 +40,31 @@ public class BDLocation {
     }
 
     public String getAddrStr() {
-        return "";
+        return null;
     }
 
     public String getCountry() {
-        return "";
+        return null;
     }
 
     public String getCountryCode() {
-        return "";
+        return null;
     }
 
     public String getCity() {
-        return "";
+        return null;
     }
 
     public String getCityCode() {
-        return "";
+        return null;
     }
 
     public String getDistrict() {
-        return "";
+        return null;
     }
 
     /** Names of nearby places. */
     public List<String> getPoiList() {
-        return new ArrayList<>();
+        return null;
     }
 }

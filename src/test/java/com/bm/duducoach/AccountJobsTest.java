@@ -11,6 +11,7 @@ import com.bm.duducoach.activity.personal.ChangePersonalInfoActivity;
 import com.bm.duducoach.activity.personal.ChangePhoneActivity;
 import com.bm.duducoach.activity.personal.PersonalActivity;
 import com.bm.duducoach.activity.personal.SettingActivity;
+import com.bm.duducoach.utils.Block;
 import com.bm.duducoach.utils.SpUtil;
 
 import org.junit.Test;
@@ -97,7 +98,8 @@ public class AccountJobsTest extends AppTest {
         assertEquals("654321", t.passwords);
         confirm("密码修改成功!");
         assertTrue(a.isFinishing());
-        assertEquals("654321", SpUtil.getString(app, SpUtil.SAVESECRET, ""));
+        // kept hashed; only the remembered password, which logs in by itself, stays as typed
+        assertTrue(Block.checkPassword("654321", SpUtil.getString(app, SpUtil.SAVESECRET, "")));
         assertEquals("654321", SpUtil.getString(app, SpUtil.SECRET, ""));
     }
 }

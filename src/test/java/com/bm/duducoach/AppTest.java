@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.bm.duducoach.activity.order.OrderDetailActivity;
 import com.bm.duducoach.dialog.LoadingDialog;
 import com.bm.duducoach.dialog.PickerDialog;
+import com.bm.duducoach.utils.Block;
 import com.bm.duducoach.utils.SpUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 
@@ -107,7 +108,7 @@ public abstract class AppTest {
         SpUtil.setString(app, SpUtil.TEACHERID, t.id);
         SpUtil.setString(app, SpUtil.TEACHERNO, t.teaNo);
         SpUtil.setString(app, SpUtil.PHONE, t.phone);
-        SpUtil.setString(app, SpUtil.SAVESECRET, t.passwords);
+        SpUtil.setString(app, SpUtil.SAVESECRET, Block.hashPassword(t.passwords));
         SpUtil.setString(app, SpUtil.FACE, t.testStatus);
         SpUtil.setString(app, SpUtil.INFO, t.attaStatus);
         SpUtil.setString(app, SpUtil.WHEEL, t.isDraw);

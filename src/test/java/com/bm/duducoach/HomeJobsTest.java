@@ -27,6 +27,7 @@ import com.bm.duducoach.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,7 +62,9 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void bannersFlipWithTheirDotsAndOpenTheirPages() {
         signIn("13800000001");
-        MainActivity a = home();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        MainActivity a = screen.get();
         ViewPager pager = a.findViewById(R.id.banner);
         ViewGroup dots = a.findViewById(R.id.banner_point);
         assertEquals(2, pager.getAdapter().getCount());
@@ -93,6 +96,11 @@ public class HomeJobsTest extends AppTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, last).setup().get();
         assertEquals(last.getStringExtra("name"), ((TextView) web.findViewById(R.id.tv_top_title)).getText().toString());
         assertEquals(last.getStringExtra("id"), shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
+
+        // the home screen gone, its banner stops flipping
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     private void gates(MainActivity a, String teaNo, String info, String face, String wheel, String... expected) {

@@ -131,8 +131,12 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void tabsAskForTheirStates() {
         signIn("13800000001");
-        OrderActivity a = orders();
-        a.findViewById(R.id.tab2).performClick();
+        // tab 2 chosen before tab 1's orders came: only tab 2's are shown
+        OrderActivity a;
+        synchronized (server.state) {
+            a = Robolectric.buildActivity(OrderActivity.class, new Intent(app, OrderActivity.class)).setup().get();
+            a.findViewById(R.id.tab2).performClick();
+        }
         settle();
         rows(a);
         assertEquals("{DD10006=9, DD10007=10}", new TreeMap<>(froms).toString());

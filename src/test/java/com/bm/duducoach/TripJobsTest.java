@@ -23,6 +23,7 @@ import com.bm.duducoach.activity.personal.CancelOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,7 +182,8 @@ public class TripJobsTest extends AppTest {
         i.putExtra("from", "5");
         i.putExtra("id", "105");
         i.putExtra("no", "DD10005");
-        BaidumapTimeActivity m = Robolectric.buildActivity(BaidumapTimeActivity.class, i).setup().get();
+        ActivityController<BaidumapTimeActivity> screen = Robolectric.buildActivity(BaidumapTimeActivity.class, i).setup();
+        BaidumapTimeActivity m = screen.get();
         settle();
         assertEquals("00:45", text(m, R.id.time));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
@@ -202,6 +204,10 @@ public class TripJobsTest extends AppTest {
         assertEquals("40", o.teaStatus);
         assertEquals("45", o.lengths);
         assertTrue(m.isFinishing());
+        // gone, it no longer asks for the device's position
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
         Intent next = shadowOf(m).getNextStartedActivity();
         assertEquals("9", next.getStringExtra("from"));
         OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -25,6 +26,7 @@ import com.bm.duducoach.activity.usermodule.LoginActivity;
 import com.bm.duducoach.activity.usermodule.SignupActivity;
 import com.bm.duducoach.activity.usermodule.SplashActivity;
 import com.bm.duducoach.activity.usermodule.StartActivity;
+import com.bm.duducoach.utils.Block;
 import com.bm.duducoach.utils.SpUtil;
 
 import org.junit.Test;
@@ -142,6 +144,8 @@ public class UserJobsTest extends AppTest {
         assertEquals("JL10001", SpUtil.getString(app, SpUtil.TEACHERNO, ""));
         assertEquals("2", SpUtil.getString(app, SpUtil.WHEEL, ""));
         assertEquals("C1(手动挡)", SpUtil.getString(app, SpUtil.CARTYPE, ""));
+        // the password kept to check it when it is changed is not kept as typed
+        assertTrue(Block.checkPassword("123456", SpUtil.getString(app, SpUtil.SAVESECRET, "")));
 
         // phone and password saved: the next start logs in by itself
         LoginActivity auto = Robolectric.buildActivity(LoginActivity.class, launch(LoginActivity.class)).setup().get();
@@ -217,12 +221,21 @@ public class UserJobsTest extends AppTest {
     private void join(SignupActivity a) throws Exception {
         State.Teacher t = server.teacher("13800000009");
         int[] slots = {R.id.identity_pic_front, R.id.identity_pic_back, R.id.drive_licence_pic, R.id.licence_pic};
+        Robolectric.setupContentProvider(Launch.MediaScanner.class, MediaStore.AUTHORITY);
         for (int i = 0; i < slots.length; i++) {
+            // the last through the camera, which writes where it was asked and answers with an empty intent
+            boolean camera = i == slots.length - 1;
             click(a, slots[i]);
-            ShadowDialog.getLatestDialog().findViewById(R.id.option_level2).performClick();
+            ShadowDialog.getLatestDialog().findViewById(camera ? R.id.option_level1 : R.id.option_level2).performClick();
             Intent pick = shadowOf(a).getNextStartedActivity();
-            assertEquals(Intent.ACTION_PICK, pick.getAction());
-            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture(Color.rgb(40 * i, 90, 200))));
+            assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, pick.getAction());
+            Uri photo = picture(Color.rgb(40 * i, 90, 200));
+            if (camera) {
+                File out = new File(((Uri) pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+                out.getParentFile().mkdirs();
+                assertTrue(new File(photo.getPath()).renameTo(out));
+            }
+            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, camera ? new Intent() : new Intent().setData(photo));
             settle();
         }
         click(a, R.id.cartype);

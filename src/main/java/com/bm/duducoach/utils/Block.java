@@ -14,10 +14,15 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * 常用的静态工具: 输入校验、接口返回校验、图片、日期和版本
@@ -64,6 +69,43 @@ public class Block {
     public static boolean isMoney(String money) {
         return money != null && money.matches("(0|[1-9]\\d*)(\\.\\d{1,2})?")
                 && Double.parseDouble(money) > 0;
+    }
+
+    /**
+     * What is kept of a password to check it later: "salt:hash", a PBKDF2 hash with a random
+     * salt, both in hex, so that the password itself is not stored.
+     */
+    public static String hashPassword(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return hashPassword(password, hex(salt));
+    }
+
+    /**
+     * Whether the password is the one that hashPassword kept.
+     */
+    public static boolean checkPassword(String password, String kept) {
+        int colon = kept.indexOf(':');
+        return colon > 0 && hashPassword(password, kept.substring(0, colon)).equals(kept);
+    }
+
+    private static String hashPassword(String password, String salt) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt.getBytes(), 10000, 160))
+                    .getEncoded();
+            return salt + ":" + hex(hash);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        for (byte b : bytes) {
+            text.append(String.format(Locale.US, "%02x", b));
+        }
+        return text.toString();
     }
 
     /**

@@ -71,6 +71,10 @@ public abstract class ResultCallback<T> extends AbsCallback<T> {
     @Override
     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
         super.onError(isFromCache, call, response, e);
+        // Made without a context, there is no screen to tell.
+        if (context == null) {
+            return;
+        }
         if (Block.isConnected(context)) {
             Toast.makeText(context, "接口请求失败,请稍后再试！", Toast.LENGTH_LONG).show();
         } else {

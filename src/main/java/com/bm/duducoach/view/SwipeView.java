@@ -22,13 +22,13 @@ public class SwipeView extends FrameLayout {
             if (child == implicit1) {
                 if (left < widthMain - width) {
                     left = widthMain - width;
-                } else if (left > widthMain + width) {
+                } else if (left > widthMain) {
                     left = widthMain;
                 }
             } else if (child == explicit) {
                 if (left < -width) {
                     left = -width;
-                } else if (left > width) {
+                } else if (left > 0) {
                     left = 0;
                 }
             }

@@ -46,8 +46,7 @@ import okhttp3.Response;
  */
 public class MainActivity extends NfmomoAc {
     /**
-     * Set in init and never cleared here, so it keeps pointing at the last created instance even
-     * after onDestroy.
+     * Set in init and cleared in onDestroy, so it points at the home screen while one is open.
      */
     public static MainActivity instance;
 
@@ -417,10 +416,10 @@ public class MainActivity extends NfmomoAc {
                         i.putExtra("name",data.get(0).getTitle());
                         i.putExtra("id",data.get(0).getUrl());
                         startActivity(i);
-                    } else if (position == 1) {
+                    } else {
                         Intent i = new Intent(MainActivity.this,WebActivity.class);
-                        i.putExtra("name",data.get(1).getTitle());
-                        i.putExtra("id",data.get(1).getUrl());
+                        i.putExtra("name",data.get(position).getTitle());
+                        i.putExtra("id",data.get(position).getUrl());
                         startActivity(i);
                     }
                 }
@@ -482,8 +481,8 @@ public class MainActivity extends NfmomoAc {
                 binding.banner.setCurrentItem(binding.banner.getCurrentItem() + 1);
             }
 
-            // isrunning is never set to false here, so the loop keeps running for as long as the
-            // handler does.
+            // isrunning is never set to false here; onDestroy removes the pending flip, which ends
+            // the loop.
             if (isrunning) {
                 handler.sendEmptyMessageDelayed(0, 3000);
             }
@@ -494,6 +493,10 @@ public class MainActivity extends NfmomoAc {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
+        }
         // Dismisses the dialogs so they don't stay attached to a destroyed window.
         alert.cancel();
         picker.cancel();

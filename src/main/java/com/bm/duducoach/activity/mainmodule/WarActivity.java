@@ -61,6 +61,7 @@ public class WarActivity extends NfmomoAc {
     }
 
     private void okList() {
+        final int page = currentPage;
         PostRequest post = OkHttpUtils.post(Urls.warlist).tag(this);
         post
                 .params("teaNo", SpUtil.getString(this, SpUtil.TEACHERNO, ""))
@@ -70,6 +71,11 @@ public class WarActivity extends NfmomoAc {
                     @Override
                     public void onResponse(boolean flag, WarBean bean, Request request, Response response) {
 
+                        // An answer that a refresh, or an earlier answer for the same page, has overtaken
+                        // is dropped.
+                        if (page != currentPage) {
+                            return;
+                        }
                         if (Block.verifyBean(WarActivity.this, bean)) {
                             if (cdt != null) {
                                 cdt.cancel();
@@ -250,6 +256,9 @@ public class WarActivity extends NfmomoAc {
         // Cancelling stops the minute ticks from touching the adapter after the screen is gone.
         if (cdt != null) {
             cdt.cancel();
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 }

@@ -62,6 +62,7 @@ public class GetDetailOrderActivity extends NfmomoAc {
      * Loads one page of withdrawn records; pageNum starts at 1 and numPerPage is 10.
      */
     private void okList() {
+        final int page = currentPage;
         PostRequest post = OkHttpUtils.post(Urls.getdetail).tag(this);
         post
                 .params("teaNo", SpUtil.getString(this, SpUtil.TEACHERNO, ""))
@@ -71,6 +72,11 @@ public class GetDetailOrderActivity extends NfmomoAc {
                     @Override
                     public void onResponse(boolean flag, GetDetailBean bean, Request request, Response response) {
 
+                        // An answer that a refresh, or an earlier answer for the same page, has overtaken
+                        // is dropped.
+                        if (page != currentPage) {
+                            return;
+                        }
                         if (Block.verifyBean(GetDetailOrderActivity.this, bean)) {
                             // The total shown comes from each response, so it is refreshed on
                             // every page, not only the first.

@@ -74,6 +74,7 @@ public class InSettleOrderActivity extends NfmomoAc {
     }
 
     private void okList() {
+        final int page = currentPage;
         // Only tags "0" and "1" map to a status, 50 and 60; tag "2" sends an empty teaStatus.
         String teaStatus = "";
         if (tag.equals("0")) {
@@ -91,6 +92,11 @@ public class InSettleOrderActivity extends NfmomoAc {
                 .execute(new ResultCallback<CalculateOrderBean>(this, loading) {
                     @Override
                     public void onResponse(boolean flag, CalculateOrderBean bean, Request request, Response response) {
+                        // An answer that a refresh, or an earlier answer for the same page, has overtaken
+                        // is dropped.
+                        if (page != currentPage) {
+                            return;
+                        }
                         if (Block.verifyBean(InSettleOrderActivity.this, bean)) {
                             binding.money.setText(bean.getData().getBalanceAmount());
                             // Page 1 replaces the list; onRefresh resets currentPage to 1 first,

@@ -168,8 +168,8 @@ public class OrderActivity extends NfmomoAc {
 
             @Override
             public void onLoadMore() {
-                // Relies on currentPage having been bumped by the last good response. Without
-                // that, the same page would be requested and appended twice.
+                // Asks for currentPage, which the last good response bumped. A second pull before
+                // the answer asks for the same page again; okList keeps only the first answer.
                 okList();
                 onLoad();
             }
@@ -195,12 +195,17 @@ public class OrderActivity extends NfmomoAc {
                 .params("pageNum", String.valueOf(currentPage))
                 .params("numPerPage", String.valueOf(pageSize));
 
-        // The callback reads currentTag when the response arrives, not when it was sent. Switching
-        // tabs mid-request puts the rows into the newly chosen tab's list.
+        // An answer counts only while its tab and page are still the ones to fill. One that comes
+        // after a tab switch, a refresh or an earlier answer for the same page is dropped.
+        final String tag = currentTag;
+        final int page = currentPage;
         request.execute(new ResultCallback<MyOrderBean>(this, loading) {
 
             @Override
             public void onResponse(boolean isFromCache, MyOrderBean bean, Request request, Response response) {
+                if (!tag.equals(currentTag) || page != currentPage) {
+                    return;
+                }
                 if (Block.verifyBean(OrderActivity.this, bean)) {
                     if (currentTag.equals("1")) {
                         // Page 1 replaces the list; later pages append. For example, with pageSize
@@ -368,5 +373,11 @@ public class OrderActivity extends NfmomoAc {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

@@ -328,7 +328,9 @@ public class OrderDetailActivity extends NfmomoAc {
                             finish();
                             // On success, both this screen and the WarActivity instance are
                             // closed.
-                            WarActivity.instance.finish();
+                            if (WarActivity.instance != null) {
+                                WarActivity.instance.finish();
+                            }
                         }
                     }
                 });
@@ -845,6 +847,7 @@ public class OrderDetailActivity extends NfmomoAc {
             binding.modelNeedCoach.setVisibility(View.VISIBLE);
             binding.modelExamTime.setVisibility(View.VISIBLE);
             binding.modelRealExamTime.setVisibility(View.VISIBLE);
+            binding.modelExamLocation.setVisibility(View.VISIBLE);
             binding.modelStudentNo.setVisibility(View.VISIBLE);
             binding.modelStudentPhone.setVisibility(View.VISIBLE);
 

@@ -245,15 +245,15 @@ public class BaidumapTimeActivity extends NfmomoAc {
             }
 
             String address = location.getAddrStr();// 获取详细地址信息
-            Log.i("======", address);
-            Log.i("==getCity=", location.getCity());// 获取城市
-            Log.i("==getCityCode=", location.getCityCode());// 获取城市编码
-            Log.i("==getCountry=", location.getCountry());// 获取国家
-            Log.i("==CountryCode=", location.getCountryCode());//
+            Log.i("======", String.valueOf(address));
+            Log.i("==getCity=", String.valueOf(location.getCity()));// 获取城市
+            Log.i("==getCityCode=", String.valueOf(location.getCityCode()));// 获取城市编码
+            Log.i("==getCountry=", String.valueOf(location.getCountry()));// 获取国家
+            Log.i("==CountryCode=", String.valueOf(location.getCountryCode()));//
             // 获取国家代码
-            Log.i("==getDistrict=", location.getDistrict());// 获取城镇区信息[返回数据不同，可能拿不到该项数据]
+            Log.i("==getDistrict=", String.valueOf(location.getDistrict()));// 获取城镇区信息[返回数据不同，可能拿不到该项数据]
             Log.i("==getCoorType=", location.getCoorType());
-            Log.i("==getPoiList=", location.getPoiList().toString());// 获取当前位置周边POI商户信息[返回数据不同，可能拿不到该项数据]
+            Log.i("==getPoiList=", String.valueOf(location.getPoiList()));// 获取当前位置周边POI商户信息[返回数据不同，可能拿不到该项数据]
         }
 
     };
@@ -293,6 +293,7 @@ public class BaidumapTimeActivity extends NfmomoAc {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLocationClient.stop();
         // MapView的生命周期与Activity同步，当activity销毁时需调用MapView.onDestroy()
         binding.map.onDestroy();
         if (cdt != null) {

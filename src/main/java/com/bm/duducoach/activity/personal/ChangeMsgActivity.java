@@ -55,7 +55,7 @@ public class ChangeMsgActivity extends NfmomoAc {
                                            Response response) {
                         if (Block.verifyBean(ChangeMsgActivity.this, bean)) {
                             dialogFinish(ChangeMsgActivity.this, "密码修改成功!");
-                            SpUtil.setString(ChangeMsgActivity.this, SpUtil.SAVESECRET, newSec);
+                            SpUtil.setString(ChangeMsgActivity.this, SpUtil.SAVESECRET, Block.hashPassword(newSec));
                             if (!SpUtil.getString(ChangeMsgActivity.this, SpUtil.SECRET, "")
                                     .isEmpty()) {
                                 SpUtil.setString(ChangeMsgActivity.this, SpUtil.SECRET, newSec);
@@ -69,7 +69,7 @@ public class ChangeMsgActivity extends NfmomoAc {
         if (oldSec.isEmpty()) {
             toast(this, "请输入旧密码");
             return false;
-        } else if (!oldSec.equals(SpUtil.getString(this, SpUtil.SAVESECRET, ""))) {
+        } else if (!Block.checkPassword(oldSec, SpUtil.getString(this, SpUtil.SAVESECRET, ""))) {
             toast(this, "旧密码不正确");
             return false;
         } else if (newSec.isEmpty()) {

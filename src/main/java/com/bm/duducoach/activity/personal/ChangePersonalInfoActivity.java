@@ -292,7 +292,7 @@ public class ChangePersonalInfoActivity extends NfmomoAc {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            if (null != data) {
+            if (null != data && null != data.getData()) {
                 //相册
                 uri = data.getData();
             } else {

@@ -54,6 +54,7 @@ public class MessageActivity extends NfmomoAc {
 
 
     protected void okGetInfo() {
+        final int page = currentPage;
         OkHttpUtils.post(Urls.msglist)
                 .tag(this)
                 .params("toUser", SpUtil.getString(MessageActivity.this, SpUtil.TEACHERNO, ""))
@@ -62,6 +63,11 @@ public class MessageActivity extends NfmomoAc {
                 .execute(new ResultCallback<MessageBean>(this, loading) {
                     @Override
                     public void onResponse(boolean b, MessageBean orderListBean, Request request, Response response) {
+                        // An answer that a refresh, or an earlier answer for the same page, has overtaken
+                        // is dropped.
+                        if (page != currentPage) {
+                            return;
+                        }
                         if (Block.verifyBean(MessageActivity.this, orderListBean)) {
                             // Page 1 replaces the list and later pages append to it. A refresh
                             // resets currentPage first so that old rows get cleared.

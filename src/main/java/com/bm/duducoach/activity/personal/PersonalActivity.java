@@ -105,6 +105,7 @@ public class PersonalActivity extends NfmomoAc {
 							if (bean.getData().getResult().equals("") || bean.getData().getResult().equals("0")) {
 								binding.star.setVisibility(View.INVISIBLE);
 							} else {
+								binding.star.setVisibility(View.VISIBLE);
 								binding.star.setRating(Integer.parseInt(bean.getData().getResult()));
 							}
 							

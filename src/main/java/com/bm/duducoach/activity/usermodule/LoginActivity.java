@@ -104,7 +104,7 @@ public class LoginActivity extends NfmomoAc{
                             SpUtil.setString(LoginActivity.this, SpUtil.TEACHERID, bean.getData().getId());
                             SpUtil.setString(LoginActivity.this, SpUtil.TEACHERNO, bean.getData().getTeaNo());
                             SpUtil.setString(LoginActivity.this, SpUtil.PHONE, bean.getData().getPhone());
-                            SpUtil.setString(LoginActivity.this, SpUtil.SAVESECRET, password);
+                            SpUtil.setString(LoginActivity.this, SpUtil.SAVESECRET, Block.hashPassword(password));
                             SpUtil.setString(LoginActivity.this, SpUtil.FACE, bean.getData().getTestStatus());
                             if(bean.getData().getCarType().equals("1")){
                                 SpUtil.setString(LoginActivity.this, SpUtil.CARTYPE, "C1(手动挡)");
@@ -187,7 +187,7 @@ public class LoginActivity extends NfmomoAc{
                         if(Block.verifyBean(LoginActivity.this,bean)){
                             if(!bean.getMsg().isEmpty()){
                                 SpUtil.setString(LoginActivity.this, SpUtil.PHONE,phone);
-                                SpUtil.setString(LoginActivity.this, SpUtil.SAVESECRET,password);
+                                SpUtil.setString(LoginActivity.this, SpUtil.SAVESECRET,Block.hashPassword(password));
                                 setRegisterOkDialog(bean.getMsg());
                             }
                         }
@@ -392,6 +392,9 @@ public class LoginActivity extends NfmomoAc{
         super.onDestroy();
         if(cdt!=null){
             cdt.cancel();
+        }
+        if(instance==this){
+            instance=null;
         }
     }
 }

@@ -170,11 +170,11 @@ public class SignupActivity extends NfmomoAc {
     }
 
     /**
-     * Uploads one image, keeps the server path in the field for the current tag, and shows the
-     * image in that slot. The uri parameter is not used; the preview loads this.uri, which
-     * onActivityResult has just set.
+     * Uploads one image, keeps the server path in the field for the slot tapped when it was sent,
+     * and shows the image in that slot.
      */
     public void okUploadPic(File f, final int requestCode, final Uri uri) {
+        final int tag = this.tag;
         OkHttpUtils.post(Urls.uploadPic)
                 .tag(this)
                 .params("allMultipartFile", f)
@@ -197,7 +197,7 @@ public class SignupActivity extends NfmomoAc {
                             switch (requestCode) {
                                 case REQUEST_CAMERA:
                                     if (tag==1) {
-                                        Glide.with(SignupActivity.this).load(SignupActivity.this.uri)
+                                        Glide.with(SignupActivity.this).load(uri)
                                                 .dontTransform()
                                                 .dontAnimate()
                                                 .centerCrop()
@@ -205,7 +205,7 @@ public class SignupActivity extends NfmomoAc {
                                                 .error(R.drawable.def_banner1)
                                                 .into(binding.identityPicFront);
                                     }else if(tag==2){
-                                        Glide.with(SignupActivity.this).load(SignupActivity.this.uri)
+                                        Glide.with(SignupActivity.this).load(uri)
                                                 .dontTransform()
                                                 .dontAnimate()
                                                 .centerCrop()
@@ -213,7 +213,7 @@ public class SignupActivity extends NfmomoAc {
                                                 .error(R.drawable.def_banner1)
                                                 .into(binding.driveLicencePic);
                                     }else if(tag==3){
-                                        Glide.with(SignupActivity.this).load(SignupActivity.this.uri)
+                                        Glide.with(SignupActivity.this).load(uri)
                                                 .dontTransform()
                                                 .dontAnimate()
                                                 .centerCrop()
@@ -221,7 +221,7 @@ public class SignupActivity extends NfmomoAc {
                                                 .error(R.drawable.def_banner1)
                                                 .into(binding.licencePic);
                                     }else if(tag==4){
-                                        Glide.with(SignupActivity.this).load(SignupActivity.this.uri)
+                                        Glide.with(SignupActivity.this).load(uri)
                                                 .dontTransform()
                                                 .dontAnimate()
                                                 .centerCrop()
@@ -233,7 +233,7 @@ public class SignupActivity extends NfmomoAc {
                                 case REQUEST_CROP:
 
                                     if (tag==1) {
-                                        Glide.with(SignupActivity.this).load(SignupActivity.this.uri)
+                                        Glide.with(SignupActivity.this).load(uri)
                                                 .dontTransform()
                                                 .dontAnimate()
                                                 .centerCrop()
@@ -241,7 +241,7 @@ public class SignupActivity extends NfmomoAc {
                                                 .error(R.drawable.def_banner1)
                                                 .into(binding.identityPicFront);
                                     }else if(tag==2){
-                                        Glide.with(SignupActivity.this).load(SignupActivity.this.uri)
+                                        Glide.with(SignupActivity.this).load(uri)
                                                 .dontTransform()
                                                 .dontAnimate()
                                                 .centerCrop()
@@ -249,7 +249,7 @@ public class SignupActivity extends NfmomoAc {
                                                 .error(R.drawable.def_banner1)
                                                 .into(binding.driveLicencePic);
                                     }else if(tag==3){
-                                        Glide.with(SignupActivity.this).load(SignupActivity.this.uri)
+                                        Glide.with(SignupActivity.this).load(uri)
                                                 .dontTransform()
                                                 .dontAnimate()
                                                 .centerCrop()
@@ -257,7 +257,7 @@ public class SignupActivity extends NfmomoAc {
                                                 .error(R.drawable.def_banner1)
                                                 .into(binding.licencePic);
                                     }else if(tag==4){
-                                        Glide.with(SignupActivity.this).load(SignupActivity.this.uri)
+                                        Glide.with(SignupActivity.this).load(uri)
                                                 .dontTransform()
                                                 .dontAnimate()
                                                 .centerCrop()
@@ -440,9 +440,9 @@ public class SignupActivity extends NfmomoAc {
         if (resultCode == RESULT_OK) {
             // 这个地方 直接jump2Camera4Pic(intent,REQUEST_CAMERA);的时候
             // 返回的 data 为空 压根没有什么值。所以对data判断的话里面是null的
-            if (data!=null) {
+            if (data!=null && data.getData()!=null) {
                 // A gallery pick returns its content Uri here. The camera writes to EXTRA_OUTPUT
-                // and may return null data, so imageUri is used instead.
+                // and may return no data or an empty intent, so imageUri is used instead.
                 uri = data.getData();
             } else {
                 uri = imageUri;
