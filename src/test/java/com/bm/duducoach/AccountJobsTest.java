@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
-/** Jobs 22-24: change phone, change personal info, change password. */
+/** Change phone, change personal info, change password. */
 public class AccountJobsTest extends AppTest {
 
     private static void type(Activity a, int id, String text) {

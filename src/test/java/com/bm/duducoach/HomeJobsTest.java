@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 8-12: the home screen, its wheel, city picker, hotline and activity page; its gates. */
+/** The home screen, its wheel, city picker, hotline and activity page; its gates. */
 public class HomeJobsTest extends AppTest {
 
     private MainActivity home() {

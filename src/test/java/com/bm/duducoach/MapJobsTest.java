@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
-/** Job 19: the map of an order's address, and the guide screen with the coach's location. */
+/** The map of an order's address, and the guide screen with the coach's location. */
 public class MapJobsTest extends AppTest {
 
     /** The address extra as an order row builds it. */

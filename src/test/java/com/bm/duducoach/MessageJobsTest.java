@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import stubserver.State;
 
-/** Job 25: messages, their unread dots, paging and the detail that marks one read. */
+/** Messages, their unread dots, paging and the detail that marks one read. */
 public class MessageJobsTest extends AppTest {
 
     /** The row's text and whether it shows the unread dot. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
-/** Jobs 26-28: income and its lists, withdraw, score; the withdrawal amount limits. */
+/** Income and its lists, withdraw, score; the withdrawal amount limits. */
 public class MoneyJobsTest extends AppTest {
 
     private static String text(Activity a, int id) {

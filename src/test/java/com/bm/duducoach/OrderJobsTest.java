@@ -27,7 +27,7 @@ import java.util.TreeMap;
 
 import stubserver.State;
 
-/** Jobs 14 (my orders) and 15 (order detail); OrderActivity's tab and paging rules. */
+/** My orders and the order detail; OrderActivity's tab and paging rules. */
 public class OrderJobsTest extends AppTest {
 
     private OrderActivity orders() {

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import stubserver.State;
 
-/** Jobs 20 (personal centre), 21 (log out), 29 (settings), 31 (resubmit info). */
+/** The personal centre, log out, settings and resubmitting the coach's info. */
 public class PersonalJobsTest extends AppTest {
 
     private MainActivity home;

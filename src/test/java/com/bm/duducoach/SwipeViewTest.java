@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Job 33: a row of two children, the panel behind opening when dragged far enough left. */
+/** A row of two children, the panel behind opening when dragged far enough left. */
 public class SwipeViewTest extends AppTest {
 
     private View content, panel;

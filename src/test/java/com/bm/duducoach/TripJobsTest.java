@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import stubserver.State;
 
-/** Jobs 16 (trip), 17 (cancel order) and 18 (charging). */
+/** The trip, cancelling an order and charging. */
 public class TripJobsTest extends AppTest {
 
     private long fixTime = 1_000_000_000L;

@@ -27,7 +27,7 @@ import java.nio.file.Files;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 30 (update) and 32 (push); the version compare and the push extras. */
+/** The update and push; the version compare and the push extras. */
 public class UpdateAndPushTest extends AppTest {
 
     private static final String UPDATE = "检测到新版本\n是否立即更新?";

@@ -40,7 +40,7 @@ import java.time.Duration;
 
 import stubserver.State;
 
-/** Jobs 1-7: launch, register, log in, forgot password, sign up as coach, the texts, the guide. */
+/** Launch, register, log in, forgot password, sign up as coach, the texts, the guide. */
 public class UserJobsTest extends AppTest {
 
     private static void type(Activity a, int id, String text) {

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import stubserver.State;
 
-/** Job 13 (grab orders) and WarActivity's countdown of the open orders. */
+/** Grabbing orders and WarActivity's countdown of the open orders. */
 public class WarJobsTest extends AppTest {
 
     /** An open order on the server whose appointment is this many seconds from now. */

@@ -57,8 +57,8 @@ public class MessageAdapter extends BaseAdapter {
 		if (convertView == null) {
 			vh = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_message, null);
-			vh.jump = (LinearLayout) convertView.findViewById(R.id.jump);
-			vh.title = (TextView) convertView.findViewById(R.id.title);
+			vh.jump = convertView.findViewById(R.id.jump);
+			vh.title = convertView.findViewById(R.id.title);
 			convertView.setTag(vh);
 		} else {
 			vh = (ViewHolder) convertView.getTag();

@@ -22,7 +22,6 @@ import com.bm.duducoach.utils.ResultCallback;
 import com.bm.duducoach.utils.SpUtil;
 import com.bm.duducoach.utils.Urls;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.ArrayList;
 
@@ -269,8 +268,8 @@ public class OrderAdapter1 extends BaseAdapter {
 	 * 判断教练的当前状态，为2时打开定位导航页面，否则打开地图页面
 	 */
 	private void okCoachStatus(final int position){
-		((PostRequest) OkHttpUtils.post(Urls.coachstatus).tag(this)
-				.params("id", col1.get(position).getId()))
+		OkHttpUtils.post(Urls.coachstatus).tag(this)
+				.params("id", col1.get(position).getId())
 				.execute(new ResultCallback<CoachStatusBean>(context,null) {
 					@Override
 					public void onResponse(boolean isFromCache, CoachStatusBean newBean, Request request, Response response) {

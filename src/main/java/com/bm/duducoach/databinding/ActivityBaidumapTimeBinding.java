@@ -37,7 +37,7 @@ public class ActivityBaidumapTimeBinding extends ViewDataBinding {
         this.map = (MapView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.over = (Button) bindings[3];
         this.time = (TextView) bindings[1];
         this.setRootTag(root);

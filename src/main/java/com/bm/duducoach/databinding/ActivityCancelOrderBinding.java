@@ -33,7 +33,7 @@ public class ActivityCancelOrderBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, ActivityCancelOrderBinding.sIncludes, ActivityCancelOrderBinding.sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.reason = (EditText) bindings[1];
         this.submit = (Button) bindings[2];
         this.setRootTag(root);

@@ -39,7 +39,7 @@ public class ActivityChangeMsgBinding extends ViewDataBinding {
         this.change = (Button) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.newPassword = (EditText) bindings[2];
         this.newPasswordAgain = (EditText) bindings[3];
         this.oldPassword = (EditText) bindings[1];

@@ -56,7 +56,7 @@ public class ActivityChangePersonalInfoBinding extends ViewDataBinding {
         this.face = (CircleImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.phone = (EditText) bindings[2];
         this.save = (Button) bindings[6];
         this.setRootTag(root);
@@ -81,7 +81,7 @@ public class ActivityChangePersonalInfoBinding extends ViewDataBinding {
     }
 
     public static ActivityChangePersonalInfoBinding inflate(final LayoutInflater inflater, final DataBindingComponent component) {
-        return bind(inflater.inflate(R.layout.activity_change_personal_info, (ViewGroup) null, false), component);
+        return bind(inflater.inflate(R.layout.activity_change_personal_info, null, false), component);
     }
 
     public static ActivityChangePersonalInfoBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {

@@ -57,7 +57,7 @@ public class ActivityChangePhoneBinding extends ViewDataBinding {
         this.face = (CircleImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.newCode = (EditText) bindings[6];
         this.newCodeBtn = (TextView) bindings[7];
         this.newNum = (EditText) bindings[5];
@@ -90,7 +90,7 @@ public class ActivityChangePhoneBinding extends ViewDataBinding {
     public static ActivityChangePhoneBinding inflate(final LayoutInflater inflater, final DataBindingComponent component) {
         // Inflating with a null parent and no attach gives a detached view, so the caller must add
         // it to a hierarchy.
-        return bind(inflater.inflate(R.layout.activity_change_phone, (ViewGroup) null, false), component);
+        return bind(inflater.inflate(R.layout.activity_change_phone, null, false), component);
     }
 
     public static ActivityChangePhoneBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {

@@ -52,7 +52,7 @@ public class ActivityForgetBinding extends ViewDataBinding {
         this.findBack = (Button) bindings[6];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.password = (EditText) bindings[4];
         this.passwordAgain = (EditText) bindings[5];
         this.phone = (EditText) bindings[1];
@@ -78,7 +78,7 @@ public class ActivityForgetBinding extends ViewDataBinding {
 
     public static ActivityForgetBinding inflate(final LayoutInflater inflater, final DataBindingComponent component) {
         // Goes through bind, so the tag check also applies to this inflated view.
-        return bind(inflater.inflate(R.layout.activity_forget, (ViewGroup) null, false), component);
+        return bind(inflater.inflate(R.layout.activity_forget, null, false), component);
     }
 
     public static ActivityForgetBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {

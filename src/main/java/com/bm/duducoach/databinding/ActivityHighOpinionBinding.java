@@ -30,7 +30,7 @@ public class ActivityHighOpinionBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, ActivityHighOpinionBinding.sIncludes, ActivityHighOpinionBinding.sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.score = (TextView) bindings[1];
         this.setRootTag(root);
         this.invalidateAll();

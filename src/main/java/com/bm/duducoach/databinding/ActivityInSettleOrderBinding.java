@@ -37,7 +37,7 @@ public class ActivityInSettleOrderBinding extends ViewDataBinding {
         this.list = (XListView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.money = (TextView) bindings[2];
         this.state = (TextView) bindings[1];
         this.setRootTag(root);

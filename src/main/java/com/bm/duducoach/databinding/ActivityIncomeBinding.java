@@ -53,7 +53,7 @@ public class ActivityIncomeBinding extends ViewDataBinding {
         this.getMoney = (TextView) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.modelCalculateMoney = (LinearLayout) bindings[2];
         this.modelGetMoney = (LinearLayout) bindings[4];
         this.preMoney = (TextView) bindings[1];
@@ -80,7 +80,7 @@ public class ActivityIncomeBinding extends ViewDataBinding {
     public static ActivityIncomeBinding inflate(final LayoutInflater inflater, final DataBindingComponent component) {
         // The view is inflated without a parent, so layout params from the root tag are not
         // applied against any container.
-        return bind(inflater.inflate(R.layout.activity_income, (ViewGroup) null, false), component);
+        return bind(inflater.inflate(R.layout.activity_income, null, false), component);
     }
 
     public static ActivityIncomeBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {

@@ -80,7 +80,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         this.loginTab = (TextView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.register = (Button) bindings[18];
         this.registerAgreement = (TextView) bindings[17];
         this.registerCheckbox = (CheckBox) bindings[16];

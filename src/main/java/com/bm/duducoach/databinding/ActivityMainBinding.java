@@ -56,7 +56,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.income = (TextView) bindings[7];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.message = (TextView) bindings[8];
         this.myOrder = (TextView) bindings[6];
         this.myScore = (TextView) bindings[9];

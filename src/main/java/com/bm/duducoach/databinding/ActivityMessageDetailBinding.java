@@ -31,7 +31,7 @@ public class ActivityMessageDetailBinding extends ViewDataBinding {
         this.content = (TextView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

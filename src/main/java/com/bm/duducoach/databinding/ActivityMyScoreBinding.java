@@ -34,7 +34,7 @@ public class ActivityMyScoreBinding extends ViewDataBinding {
         this.goodRat = (TextView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.star = (RatingBar) bindings[1];
         this.setRootTag(root);
         this.invalidateAll();

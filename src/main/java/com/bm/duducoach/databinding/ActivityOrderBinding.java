@@ -59,7 +59,7 @@ public class ActivityOrderBinding extends ViewDataBinding {
         this.list = (XListView) bindings[9];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tab1 = (TextView) bindings[1];
         this.tab2 = (TextView) bindings[3];
         this.tab3 = (TextView) bindings[5];
@@ -85,7 +85,7 @@ public class ActivityOrderBinding extends ViewDataBinding {
     }
 
     public static ActivityOrderBinding inflate(final LayoutInflater inflater, final DataBindingComponent component) {
-        return bind(inflater.inflate(R.layout.activity_order, (ViewGroup) null, false), component);
+        return bind(inflater.inflate(R.layout.activity_order, null, false), component);
     }
 
     public static ActivityOrderBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {

@@ -62,7 +62,7 @@ public class ActivitySignupBinding extends ViewDataBinding {
         this.licencePic = (ImageView) bindings[8];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.name = (EditText) bindings[1];
         this.phone = (TextView) bindings[11];
         this.protocal = (TextView) bindings[9];

@@ -34,7 +34,7 @@ public class ActivityUpdateBinding extends ViewDataBinding {
         this.edition = (TextView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.update = (Button) bindings[2];
         this.setRootTag(root);
         this.invalidateAll();

@@ -35,7 +35,7 @@ public class ActivityWarBinding extends ViewDataBinding {
         this.list = (XListView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.wheel = (ImageView) bindings[2];
         this.setRootTag(root);
         this.invalidateAll();

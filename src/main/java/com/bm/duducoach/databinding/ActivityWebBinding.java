@@ -30,7 +30,7 @@ public class ActivityWebBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, ActivityWebBinding.sIncludes, ActivityWebBinding.sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.web = (WebView) bindings[1];
         this.setRootTag(root);
         this.invalidateAll();

@@ -32,7 +32,7 @@ public class ItemOrderInSettleBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, ItemOrderInSettleBinding.sIncludes, ItemOrderInSettleBinding.sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag once it is mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.money = (TextView) bindings[2];
         this.time = (TextView) bindings[1];
         this.setRootTag(root);

@@ -121,8 +121,7 @@ public class ItemOrderList1Binding extends ViewDataBinding {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

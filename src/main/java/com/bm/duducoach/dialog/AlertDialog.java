@@ -59,7 +59,7 @@ public class AlertDialog extends Dialog {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_alert, null);
             ((TextView) view.findViewById(R.id.alert_content)).setText(content);
 
-            Button positive = (Button) view.findViewById(R.id.alert_positive);
+            Button positive = view.findViewById(R.id.alert_positive);
             positive.setText(positiveText);
             positive.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -68,7 +68,7 @@ public class AlertDialog extends Dialog {
                 }
             });
 
-            Button negative = (Button) view.findViewById(R.id.alert_negative);
+            Button negative = view.findViewById(R.id.alert_negative);
             if (negativeText != null) {
                 negative.setText(negativeText);
                 negative.setOnClickListener(new View.OnClickListener() {

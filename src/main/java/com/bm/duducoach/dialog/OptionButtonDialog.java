@@ -53,7 +53,7 @@ public class OptionButtonDialog extends Dialog {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_option_button, null);
             int[] ids = {R.id.option_level1, R.id.option_level2, R.id.option_level3};
             for (int i = 0; i < ids.length; i++) {
-                Button button = (Button) view.findViewById(ids[i]);
+                Button button = view.findViewById(ids[i]);
                 final int which = i;
                 button.setText(texts[i]);
                 button.setOnClickListener(new View.OnClickListener() {

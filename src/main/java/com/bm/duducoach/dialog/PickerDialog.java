@@ -62,7 +62,7 @@ public class PickerDialog extends Dialog {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_picker, null);
             ((TextView) view.findViewById(R.id.picker_title)).setText(title);
 
-            final ListView list = (ListView) view.findViewById(R.id.picker_list);
+            final ListView list = view.findViewById(R.id.picker_list);
             list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             list.setAdapter(new ArrayAdapter<String>(context,
                     android.R.layout.simple_list_item_single_choice, data));

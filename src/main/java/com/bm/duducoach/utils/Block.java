@@ -225,7 +225,7 @@ public class Block {
     /**
      * Today as yyyy-MM-dd.
      */
-    public static String getCurrentYear() {
+    public static String getCurrentDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 

@@ -173,7 +173,7 @@ public class SwipeView extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == ev.ACTION_DOWN && onSwipeStateChangedListener != null) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && onSwipeStateChangedListener != null) {
             // onDown runs once per gesture, and its answer decides whether the rest of that
             // gesture reaches viewDragHelper.
             canSwipe = onSwipeStateChangedListener.onDown(this);

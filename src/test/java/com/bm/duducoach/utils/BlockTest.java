@@ -46,7 +46,7 @@ public class BlockTest {
     public void sameDayAsToday() {
         // the clock read around the call: the day may turn meanwhile
         LocalDate before = LocalDate.now();
-        String today = Block.getCurrentYear();
+        String today = Block.getCurrentDate();
         LocalDate day = LocalDate.parse(today);
         assertTrue(today, day.equals(before) || day.equals(LocalDate.now()));
         assertTrue(Block.compare2date(today, today + " 23:59"));

@@ -36,8 +36,8 @@ public class ActivityRewardActivity extends NfmomoAc {
     }
 
     private void init() {
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
         title.setText("活动奖励");
         initClick();
     }

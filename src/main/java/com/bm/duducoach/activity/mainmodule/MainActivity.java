@@ -89,8 +89,8 @@ public class MainActivity extends NfmomoAc {
         // init has started.
         instance = this;
         setWheel(SpUtil.getString(this,SpUtil.WHEEL,""));
-        personal = (TextView) fvb(R.id.iv_nfmomo_rightbtn);
-        location = (TextView) fvb(R.id.iv_nfmomo_leftbtn);
+        personal = fvb(R.id.iv_nfmomo_rightbtn);
+        location = fvb(R.id.iv_nfmomo_leftbtn);
 
         // The order of this list is the index the picker hands back as "which" in the sure
         // callback.

@@ -29,9 +29,9 @@ public class TextActivity extends NfmomoAc {
         // Needs an intent with extras holding a non-null "tag"; without extras or without the key,
         // the lookup or the equals calls below throw.
         tag = getIntent().getExtras().getString("tag");
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
-        content = (WebView) fvb(R.id.tv_text_content);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
+        content = fvb(R.id.tv_text_content);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,6 @@ import com.bm.duducoach.utils.SpUtil;
 import com.bm.duducoach.utils.Urls;
 import com.bm.duducoach.view.XListView;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.ArrayList;
 
@@ -52,8 +51,8 @@ public class WarActivity extends NfmomoAc {
     }
 
     private void init() {
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
         title.setText("抢单");
         instance = this;
         initClick();
@@ -62,14 +61,13 @@ public class WarActivity extends NfmomoAc {
 
     private void okList() {
         final int page = currentPage;
-        PostRequest post = OkHttpUtils.post(Urls.warlist).tag(this);
-        post
+        OkHttpUtils.post(Urls.warlist).tag(this)
                 .params("teaNo", SpUtil.getString(this, SpUtil.TEACHERNO, ""))
                 .params("pageNum", String.valueOf(currentPage))
                 .params("numPerPage", String.valueOf(pageSize))
                 .execute(new ResultCallback<WarBean>(this, loading) {
                     @Override
-                    public void onResponse(boolean flag, WarBean bean, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, WarBean bean, Request request, Response response) {
 
                         // An answer that a refresh, or an earlier answer for the same page, has overtaken
                         // is dropped.
@@ -154,13 +152,12 @@ public class WarActivity extends NfmomoAc {
      * screen; both happen only after the server accepts it.
      */
     protected void okWheel() {
-        PostRequest post = OkHttpUtils.post(Urls.wheel).tag(this);
-        post
+        OkHttpUtils.post(Urls.wheel).tag(this)
                 .params("teaNo", SpUtil.getString(this, SpUtil.TEACHERNO, ""))
                 .params("isDraw", "1")
                 .execute(new ResultCallback<BaseBean>(this, loading) {
                     @Override
-                    public void onResponse(boolean flag, BaseBean bean, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, BaseBean bean, Request request, Response response) {
 
                         if (Block.verifyBean(WarActivity.this, bean)) {
                             SpUtil.setString(WarActivity.this, SpUtil.WHEEL, "1");
@@ -176,13 +173,12 @@ public class WarActivity extends NfmomoAc {
      * the list unchanged.
      */
     private void okWar(final int position, String orderNo) {
-        PostRequest post = OkHttpUtils.post(Urls.war).tag(this);
-        post
+        OkHttpUtils.post(Urls.war).tag(this)
                 .params("orderId", orderNo)
                 .params("teaNo", SpUtil.getString(this, SpUtil.TEACHERNO, ""))
                 .execute(new ResultCallback<BaseBean>(this, loading) {
                     @Override
-                    public void onResponse(boolean flag, BaseBean bean, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, BaseBean bean, Request request, Response response) {
 
                         if (Block.verifyBean(WarActivity.this, bean)) {
                             dialogMsg(WarActivity.this, "抢单成功!");

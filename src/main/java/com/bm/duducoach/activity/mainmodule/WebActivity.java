@@ -14,7 +14,6 @@ import com.bm.duducoach.utils.Block;
 import com.bm.duducoach.utils.ResultCallback;
 import com.bm.duducoach.utils.Urls;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -56,12 +55,11 @@ public class WebActivity extends NfmomoAc {
      * settings as init.
      */
     private void okWeb() {
-        PostRequest post = OkHttpUtils.post(Urls.web).tag(this);
-        post
+        OkHttpUtils.post(Urls.web).tag(this)
                 .params("id", "9")
                 .execute(new ResultCallback<WebBean>(this, loading) {
                     @Override
-                    public void onResponse(boolean flag, WebBean bean, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, WebBean bean, Request request, Response response) {
 
                         if (Block.verifyBean(WebActivity.this, bean)) {
                             binding.web.getSettings().setJavaScriptEnabled(true);
@@ -82,7 +80,7 @@ public class WebActivity extends NfmomoAc {
     }
 
     private void initFvb() {
-        tv_top_title = (TextView) (fvb(R.id.tv_top_title));
-        iv_nfmomo_leftbtn = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
+        tv_top_title = fvb(R.id.tv_top_title);
+        iv_nfmomo_leftbtn = fvb(R.id.iv_nfmomo_leftbtn);
     }
 }

@@ -17,7 +17,6 @@ import com.bm.duducoach.utils.SpUtil;
 import com.bm.duducoach.utils.Urls;
 import com.bm.duducoach.view.XListView;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.ArrayList;
 
@@ -49,8 +48,8 @@ public class GetDetailOrderActivity extends NfmomoAc {
     }
 
     private void init() {
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
         title.setText("已提现明细");
         binding.state.setText("已提现");
 
@@ -63,14 +62,13 @@ public class GetDetailOrderActivity extends NfmomoAc {
      */
     private void okList() {
         final int page = currentPage;
-        PostRequest post = OkHttpUtils.post(Urls.getdetail).tag(this);
-        post
+        OkHttpUtils.post(Urls.getdetail).tag(this)
                 .params("teaNo", SpUtil.getString(this, SpUtil.TEACHERNO, ""))
                 .params("pageNum", String.valueOf(currentPage))
                             .params("numPerPage", String.valueOf(pageSize))
                 .execute(new ResultCallback<GetDetailBean>(this, loading) {
                     @Override
-                    public void onResponse(boolean flag, GetDetailBean bean, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, GetDetailBean bean, Request request, Response response) {
 
                         // An answer that a refresh, or an earlier answer for the same page, has overtaken
                         // is dropped.

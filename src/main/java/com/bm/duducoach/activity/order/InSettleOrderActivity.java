@@ -19,7 +19,6 @@ import com.bm.duducoach.utils.SpUtil;
 import com.bm.duducoach.utils.Urls;
 import com.bm.duducoach.view.XListView;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +53,8 @@ public class InSettleOrderActivity extends NfmomoAc {
         // missing extra throws here since extras and tag are used without null checks.
         tag = getIntent().getExtras().getString("tag");
 
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
 
         if (tag.equals("0")) {
             title.setText("结算中订单");
@@ -83,15 +82,14 @@ public class InSettleOrderActivity extends NfmomoAc {
             teaStatus = "60";
         }
 
-        PostRequest post = OkHttpUtils.post(Urls.calculating).tag(this);
-        post
+        OkHttpUtils.post(Urls.calculating).tag(this)
                 .params("teaStatus", teaStatus)
                 .params("teaNo", SpUtil.getString(this, SpUtil.TEACHERNO, ""))
                 .params("pageNum", String.valueOf(currentPage))
                 .params("numPerPage", String.valueOf(pageSize))
                 .execute(new ResultCallback<CalculateOrderBean>(this, loading) {
                     @Override
-                    public void onResponse(boolean flag, CalculateOrderBean bean, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, CalculateOrderBean bean, Request request, Response response) {
                         // An answer that a refresh, or an earlier answer for the same page, has overtaken
                         // is dropped.
                         if (page != currentPage) {

@@ -133,9 +133,9 @@ public class OrderActivity extends NfmomoAc {
         instance = this;
         teacherNo = SpUtil.getString(this, SpUtil.TEACHERNO, "");
 
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
-        right = (TextView) fvb(R.id.tv_top_right);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
+        right = fvb(R.id.tv_top_right);
         right.setText("刷新");
         right.setVisibility(View.VISIBLE);
 

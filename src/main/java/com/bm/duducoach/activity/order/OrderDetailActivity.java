@@ -74,9 +74,9 @@ public class OrderDetailActivity extends NfmomoAc {
         // The static reference is set here, before any request is sent.
         instance = this;
 
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
-        vip = (ImageView) fvb(R.id.iv_nfmomo_rightbtn);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
+        vip = fvb(R.id.iv_nfmomo_rightbtn);
         // Both car-type labels use the locally stored value, with an empty string as the default.
         binding.cartype1.setText(SpUtil.getString(this, SpUtil.CARTYPE, ""));
         binding.cartype2.setText(SpUtil.getString(this, SpUtil.CARTYPE, ""));
@@ -586,7 +586,7 @@ public class OrderDetailActivity extends NfmomoAc {
                 if (binding.arrive.getText().toString().equals("现在出发")) {
                     // Departure is allowed only when the practice time shown passes the date
                     // comparison against the current date.
-                    if (Block.compare2date(Block.getCurrentYear(), binding.aheadPracticeTime.getText().toString())) {
+                    if (Block.compare2date(Block.getCurrentDate(), binding.aheadPracticeTime.getText().toString())) {
                         okIGo();
                     } else {
                         dialogMsg(OrderDetailActivity.this, "非今日预约订单,不能出车!");

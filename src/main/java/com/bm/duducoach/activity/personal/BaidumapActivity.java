@@ -81,9 +81,9 @@ public class BaidumapActivity extends NfmomoAc{
 		
 	}
 	private void init() {
-		title = (TextView) fvb(R.id.tv_top_title);
-		back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
-		map_view = (MapView) fvb(R.id.map_view);
+		title = fvb(R.id.tv_top_title);
+		back = fvb(R.id.iv_nfmomo_leftbtn);
+		map_view = fvb(R.id.map_view);
 		title.setText("定位");
 		initClick();
 		// map_view must be found first, since initShow reads its map.

@@ -118,16 +118,16 @@ public class BaidumapTimeActivity extends NfmomoAc {
                             }
                             if (from.equals("3") || from.equals("5")) {
                                 finish();
-                                Intent i1 = new Intent(BaidumapTimeActivity.this, OrderDetailActivity.class);
-                                i1.putExtra("from", String.valueOf("9"));
-                                i1.putExtra("orderno", orderNo);
-                                startActivity(i1);
+                                Intent intent = new Intent(BaidumapTimeActivity.this, OrderDetailActivity.class);
+                                intent.putExtra("from", "9");
+                                intent.putExtra("orderno", orderNo);
+                                startActivity(intent);
                             } else if (from.equals("4") || from.equals("6")) {
                                 finish();
-                                Intent i1 = new Intent(BaidumapTimeActivity.this, OrderDetailActivity.class);
-                                i1.putExtra("from", String.valueOf("10"));
-                                i1.putExtra("orderno", orderNo);
-                                startActivity(i1);
+                                Intent intent = new Intent(BaidumapTimeActivity.this, OrderDetailActivity.class);
+                                intent.putExtra("from", "10");
+                                intent.putExtra("orderno", orderNo);
+                                startActivity(intent);
                             }
                         }
                     }
@@ -177,10 +177,10 @@ public class BaidumapTimeActivity extends NfmomoAc {
             public void onClick(View v) {
                 if (from.equals("3") || from.equals("4")) {
                     finish();
-                    Intent i1 = new Intent(BaidumapTimeActivity.this, OrderDetailActivity.class);
-                    i1.putExtra("from", String.valueOf(Integer.parseInt(from) + 2));
-                    i1.putExtra("orderno", orderNo);
-                    startActivity(i1);
+                    Intent intent = new Intent(BaidumapTimeActivity.this, OrderDetailActivity.class);
+                    intent.putExtra("from", String.valueOf(Integer.parseInt(from) + 2));
+                    intent.putExtra("orderno", orderNo);
+                    startActivity(intent);
                 } else {
                     finish();
                 }

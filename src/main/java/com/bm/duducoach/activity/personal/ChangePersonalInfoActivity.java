@@ -47,7 +47,7 @@ public class ChangePersonalInfoActivity extends NfmomoAc {
     private OptionButtonDialog option;
     private String faceName = "";
     private Uri imageUri;//获取图片的全路径
-    private static final int REQUEST_CROP = 1;
+    private static final int REQUEST_PICK = 1;
     private static final int REQUEST_CAMERA = 2;
     private String savePhone;
     private String saveCode;
@@ -64,8 +64,8 @@ public class ChangePersonalInfoActivity extends NfmomoAc {
     }
 
     private void init() {
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
 
         title.setText("修改个人信息");
 
@@ -146,7 +146,7 @@ public class ChangePersonalInfoActivity extends NfmomoAc {
                         if (Block.verifyBean(ChangePersonalInfoActivity.this, bean)) {
                             faceName = bean.getData().split("//")[1];//头像名称
                             switch (flag) {
-                                case REQUEST_CROP:
+                                case REQUEST_PICK:
                                     Glide.with(ChangePersonalInfoActivity.this).load(ChangePersonalInfoActivity.this.uri).dontTransform().dontAnimate().centerCrop()
                                             .placeholder(R.drawable.def_banner1).error(R.drawable.def_banner1).into(binding.face);
                                     break;
@@ -257,7 +257,7 @@ public class ChangePersonalInfoActivity extends NfmomoAc {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        jump2Photograh4Pic(REQUEST_CROP);
+                        jump2Photograh4Pic(REQUEST_PICK);
                     }
                 })
                 .setLevel3("取消", new DialogInterface.OnClickListener() {

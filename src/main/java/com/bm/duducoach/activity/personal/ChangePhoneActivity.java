@@ -51,8 +51,8 @@ public class ChangePhoneActivity extends NfmomoAc {
     }
 
     private void init() {
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
 
         title.setText("修改个人信息");
 

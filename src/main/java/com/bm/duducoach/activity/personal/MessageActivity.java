@@ -62,19 +62,19 @@ public class MessageActivity extends NfmomoAc {
                 .params("numPerPage", String.valueOf(pageSize))
                 .execute(new ResultCallback<MessageBean>(this, loading) {
                     @Override
-                    public void onResponse(boolean b, MessageBean orderListBean, Request request, Response response) {
+                    public void onResponse(boolean b, MessageBean messageBean, Request request, Response response) {
                         // An answer that a refresh, or an earlier answer for the same page, has overtaken
                         // is dropped.
                         if (page != currentPage) {
                             return;
                         }
-                        if (Block.verifyBean(MessageActivity.this, orderListBean)) {
+                        if (Block.verifyBean(MessageActivity.this, messageBean)) {
                             // Page 1 replaces the list and later pages append to it. A refresh
                             // resets currentPage first so that old rows get cleared.
                             if (currentPage == 1) {
                                 col.clear();
                             }
-                            col.addAll(orderListBean.getData().getList());
+                            col.addAll(messageBean.getData().getList());
                             adapter.notifyDataSetChanged();
                             // Example with pageSize 10: after the first reply currentPage is 2,
                             // and the next load asks for rows 11 to 20.

@@ -26,7 +26,6 @@ import com.bm.duducoach.utils.SpUtil;
 import com.bm.duducoach.utils.Urls;
 import com.bumptech.glide.Glide;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -60,9 +59,9 @@ public class PersonalActivity extends NfmomoAc {
         okRedPoint();
 	}
 	private void init() {
-		title = (TextView) fvb(R.id.tv_top_title);
-		back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
-		cancel = (TextView) fvb(R.id.tv_top_right);		
+		title = fvb(R.id.tv_top_title);
+		back = fvb(R.id.iv_nfmomo_leftbtn);
+		cancel = fvb(R.id.tv_top_right);		
 
 		title.setText("个人中心");
 		cancel.setVisibility(View.VISIBLE);
@@ -121,8 +120,8 @@ public class PersonalActivity extends NfmomoAc {
 
 		OkHttpUtils.post(Urls.msglist).tag(this)
 				.params("toUser", SpUtil.getString(this, SpUtil.TEACHERNO, ""))
-				.params("pageNum", String.valueOf("1"))
-				.params("numPerPage", String.valueOf("10"))
+				.params("pageNum", "1")
+				.params("numPerPage", "10")
 				.execute(new ResultCallback<RedPointBean>(this,loading) {
 
 					@Override

@@ -28,15 +28,15 @@ public class SettingActivity extends NfmomoAc {
     }
 
     private void init() {
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
-        help = (TextView) fvb(R.id.setting_help);
-        terms = (TextView) fvb(R.id.setting_terms);
-        about = (TextView) fvb(R.id.setting_about);
-        hotline = (TextView) fvb(R.id.setting_hotline);
-        version = (TextView) fvb(R.id.setting_version);
-        changeInfo = (TextView) fvb(R.id.setting_change_info);
-        clearCache = (TextView) fvb(R.id.setting_clear_cache);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
+        help = fvb(R.id.setting_help);
+        terms = fvb(R.id.setting_terms);
+        about = fvb(R.id.setting_about);
+        hotline = fvb(R.id.setting_hotline);
+        version = fvb(R.id.setting_version);
+        changeInfo = fvb(R.id.setting_change_info);
+        clearCache = fvb(R.id.setting_clear_cache);
         title.setText("系统设置");
         initClick();
     }

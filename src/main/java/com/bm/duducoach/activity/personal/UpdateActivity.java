@@ -21,8 +21,6 @@ import com.bm.duducoach.utils.ResultCallback;
 import com.bm.duducoach.utils.Urls;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.FileCallback;
-import com.lzy.okhttputils.request.GetRequest;
-import com.lzy.okhttputils.request.PostRequest;
 
 import java.io.File;
 
@@ -46,8 +44,8 @@ public class UpdateActivity extends NfmomoAc {
         init();
 	}
 	private void init() {
-		title = (TextView) fvb(R.id.tv_top_title);
-		back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
+		title = fvb(R.id.tv_top_title);
+		back = fvb(R.id.iv_nfmomo_leftbtn);
 
 		title.setText("版本");
 		binding.edition.setText(Block.getVersionName(this));

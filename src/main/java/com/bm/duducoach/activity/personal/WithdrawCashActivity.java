@@ -16,7 +16,6 @@ import com.bm.duducoach.utils.ResultCallback;
 import com.bm.duducoach.utils.SpUtil;
 import com.bm.duducoach.utils.Urls;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import okhttp3.Request;
 import okhttp3.Response;

@@ -19,7 +19,6 @@ import com.bm.duducoach.utils.Block;
 import com.bm.duducoach.utils.ResultCallback;
 import com.bm.duducoach.utils.Urls;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import okhttp3.Request;
 import okhttp3.Response;

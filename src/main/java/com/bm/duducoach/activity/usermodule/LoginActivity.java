@@ -57,8 +57,8 @@ public class LoginActivity extends NfmomoAc{
 
     private void init() {
         instance=this;
-        title= ((TextView) fvb(R.id.tv_top_title));
-        back=((ImageView)fvb(R.id.iv_nfmomo_leftbtn));
+        title= fvb(R.id.tv_top_title);
+        back=fvb(R.id.iv_nfmomo_leftbtn);
         title.setText("用户登录");
         back.setVisibility(View.INVISIBLE);
         initClick();

@@ -31,7 +31,6 @@ import com.bm.duducoach.utils.SpUtil;
 import com.bm.duducoach.utils.Urls;
 import com.bumptech.glide.Glide;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -53,7 +52,7 @@ public class SignupActivity extends NfmomoAc {
     private ActivitySignupBinding binding;
     private Uri                                 imageUri;
     private OptionButtonDialog                  option;
-    private static final int                    REQUEST_CROP     = 1;
+    private static final int                    REQUEST_PICK     = 1;
     private static final int                    REQUEST_CAMERA   = 2;
     private PickerDialog pickerCar;
     /**
@@ -84,8 +83,8 @@ public class SignupActivity extends NfmomoAc {
         // getExtras() is null when the intent carries no extras, and comeFrom is compared with
         // equals() later, so every caller must put a "comefrom" string extra.
         comeFrom=getIntent().getExtras().getString("comefrom");
-        title = (TextView) fvb(R.id.tv_top_title);
-        back = (ImageView) fvb(R.id.iv_nfmomo_leftbtn);
+        title = fvb(R.id.tv_top_title);
+        back = fvb(R.id.iv_nfmomo_leftbtn);
         binding.protocal.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.phone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         title.setText("加盟");
@@ -124,7 +123,7 @@ public class SignupActivity extends NfmomoAc {
                 .params("platForm", "ANDROID")
                 .execute(new ResultCallback<JoinBean>(this, loading) {
                     @Override
-                    public void onResponse(boolean success, final JoinBean bean, okhttp3.Request request, Response response) {
+                    public void onResponse(boolean isFromCache, final JoinBean bean, okhttp3.Request request, Response response) {
                         if (Block.verifyBean(SignupActivity.this, bean)) {
                             AlertDialog alert=new AlertDialog.Builder(SignupActivity.this)
                                     .setContent("成功加盟!")
@@ -180,7 +179,7 @@ public class SignupActivity extends NfmomoAc {
                 .params("allMultipartFile", f)
                 .execute(new ResultCallback<UploadPicBean>(this, loading) {
                     @Override
-                    public void onResponse(boolean success, final UploadPicBean bean, okhttp3.Request request, Response response) {
+                    public void onResponse(boolean isFromCache, final UploadPicBean bean, okhttp3.Request request, Response response) {
                         if (Block.verifyBean(SignupActivity.this, bean)) {
                             String path=bean.getData().split("//")[1];
                             if (tag==1) {
@@ -230,7 +229,7 @@ public class SignupActivity extends NfmomoAc {
                                                 .into(binding.identityPicBack);
                                     }
                                     break;
-                                case REQUEST_CROP:
+                                case REQUEST_PICK:
 
                                     if (tag==1) {
                                         Glide.with(SignupActivity.this).load(uri)
@@ -403,7 +402,7 @@ public class SignupActivity extends NfmomoAc {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        jump2Photograh4Pic(REQUEST_CROP);
+                        jump2Photograh4Pic(REQUEST_PICK);
                     }
                 })
                 .setLevel3("取消", new DialogInterface.OnClickListener() {

@@ -23,7 +23,7 @@ public class SplashActivity extends NfmomoAc {
     }
 
     private void init() {
-        start = (Button) fvb(R.id.btn_splash_start);
+        start = fvb(R.id.btn_splash_start);
         initClick();
     }
 
