@@ -94,7 +94,6 @@ public class ActivityChangePersonalInfoBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             // The flags are cleared but nothing is applied, because this layout has no bound
             // expressions.
             this.mDirtyFlags = 0L;

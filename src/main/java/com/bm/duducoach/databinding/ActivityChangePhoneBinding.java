@@ -103,7 +103,6 @@ public class ActivityChangePhoneBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             // Clearing the flags is the whole pass; no view values are set here.
             this.mDirtyFlags = 0L;
         }

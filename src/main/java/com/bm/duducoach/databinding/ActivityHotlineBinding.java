@@ -46,7 +46,6 @@ public class ActivityHotlineBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             // Only resets the flags; the layout has no expressions to evaluate.
             this.mDirtyFlags = 0L;
         }

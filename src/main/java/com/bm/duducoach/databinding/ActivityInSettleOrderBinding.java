@@ -54,7 +54,6 @@ public class ActivityInSettleOrderBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             // Only resets the flags; the layout has no expressions to evaluate.
             this.mDirtyFlags = 0L;
         }

@@ -93,7 +93,6 @@ public class ActivityIncomeBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             // Only the flags are reset; nothing in the layout is bound to an expression.
             this.mDirtyFlags = 0L;
         }

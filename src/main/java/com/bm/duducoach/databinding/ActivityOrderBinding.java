@@ -99,7 +99,6 @@ public class ActivityOrderBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             // Clears the flags with no view updates, as the layout binds no data.
             this.mDirtyFlags = 0L;
         }

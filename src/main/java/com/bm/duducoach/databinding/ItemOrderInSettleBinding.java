@@ -49,7 +49,6 @@ public class ItemOrderInSettleBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             // Only resets the flags; the layout has no expressions to evaluate.
             this.mDirtyFlags = 0L;
         }
